@@ -1,0 +1,42 @@
+package com.mirarix.dev784404.app1071020;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+
+import com.bumptech.glide.f.b_2;
+
+import java.util.Set;
+
+/**
+ * ViewHolder class that holds a data binding.
+ */
+
+public final class BindingViewHolder extends RecyclerView.ViewHolder implements ResourceHolder {
+    private b_2 request;
+    public Set<HolderListener> listeners =
+            new android.support.v4.f.b<>();
+
+    public final ViewDataBinding binding;
+
+    /**
+     * Default constructor
+     *
+     * @param binding The binding
+     */
+    public BindingViewHolder(final ViewDataBinding binding) {
+        super(binding.d);
+        this.binding = binding;
+        // Binds this holder to the layout variable with id 49
+        binding.a(49, this);
+    }
+
+    @Override
+    public final b_2 getResource() {
+        return request;
+    }
+
+    @Override
+    public final void setResource(b_2 request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,5 @@
+package com.mirarix.dev784404.app1071020;
+
+public interface Checkable {
+    boolean isChecked();
+}
