@@ -53,41 +53,41 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         private boolean handleUri(WebView view, Uri uri) {
             String scheme = uri.getScheme();
             String uriString = uri.toString();
-            boolean andromoUri = UriUtils.isAndromoUri(uri);
+            boolean andromoUri = UriUtils.isAppUri(uri);
             // Andromo URIs are opened by the app itself and never load in the WebView, even when
             // opening fails.
             if (andromoUri) {
-                if (!IntentHelper.openUri(Custompage_1619883539_bca0f8ac0d.this, uri)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
+                if (!IntentHelper.openAppUri(Custompage_1619883539_bca0f8ac0d.this, uri)) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
                 this.pendingUrl = uri.toString();
                 return true;
             }
             if ("tel".equals(scheme)) {
                 // The dial action only fills in the dialer, so no call permission is needed.
-                launchIntent("android.intent.action.DIAL", IntentFactory.createIntent(UriUtils.getPhoneNumber(uri), 5432), R.string.dialer_not_available);
+                launchIntent("android.intent.action.DIAL", IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
                 return true;
             }
             // With external links on, sms links are not caught here and fall through to the
             // external-link branch.
             if (!externalLinks && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-                launchUri(IntentFactory.createIntent(uri, 5432), scheme);
+                launchUri(IntentFactory.buildUri(uri, 5432), scheme);
                 return true;
             }
             if ("mailto".equals(scheme)) {
-                launchIntent("android.intent.action.VIEW", IntentFactory.createIntent(uri, 5418), R.string.no_email_clients_configured);
+                launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
                 return true;
             }
             if ("geo".equals(scheme)) {
-                launchIntent("android.intent.action.VIEW", IntentFactory.createIntent(uri, 5418), R.string.no_app_found_to_open_map_location);
+                launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
                 return true;
             }
             if ("market".equals(scheme)) {
-                launchIntent("android.intent.action.VIEW", IntentFactory.createIntent(uri, 5432), R.string.no_app_found_to_open_market_link);
+                launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
                 return true;
             }
             if ("vnd.youtube".equals(scheme)) {
-                launchIntent("android.intent.action.VIEW", IntentFactory.createIntent(uri, 5383), R.string.no_app_found_to_open_url);
+                launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
                 return true;
             }
             if (externalLinks) {
@@ -101,7 +101,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                         this.pendingUrl = uriString;
                         return false;
                     }
-                    uri2 = IntentFactory.createIntent(uri);
+                    uri2 = IntentFactory.toExternalUri(uri);
                     str = uri2.toString();
                     resolved = true;
                 } catch (Exception e) {
@@ -109,7 +109,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                 if (resolved) {
                     try {
                         try {
-                            IntentHelper.openInBrowser(view.getContext(), str);
+                            IntentHelper.openUrl(view.getContext(), str);
                         } catch (ActivityNotFoundException e2) {
                             Toast.makeText(getApplicationContext(), (int) R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                         }
@@ -120,13 +120,13 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                 }
                 // The link could not be opened externally: report it to the user
                 if (UriUtils.isWebUri(uri)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayText(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
                 } else if (uri2 != null) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri2)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri2)), Toast.LENGTH_SHORT).show();
                     this.pendingUrl = str;
                     return true;
                 } else {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
                 this.pendingUrl = uriString;
                 return true;
@@ -183,7 +183,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
             // The link is recorded before launching, so a blank page that follows can retry it.
             this.pendingUrl = uri.toString();
             try {
-                Intent intent = IntentHelper.buildIntent(uri, scheme);
+                Intent intent = IntentHelper.createIntent(uri, scheme);
                 Custompage_1619883539_bca0f8ac0d.this.startActivity(intent);
                 return true;
             } catch (Exception e) {
@@ -238,7 +238,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             pageLoading = false;
             if (refreshItem != null) {
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.a(refreshItem);
             }
             // Cookies are synced after each finished page so they are saved without waiting for
             // the periodic sync.
@@ -275,7 +275,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                 // The dialog is shown only while the activity is in the foreground and not
                 // finishing, because a dialog needs a live window.
                 if (resumed && !isFinishing()) {
-                    android.support.v7.app.c.a_2 a2 = new android.support.v7.app.c.a_2(Custompage_1619883539_bca0f8ac0d.this);
+                    android.support.v7.app.AlertDialog.Builder a2 = new android.support.v7.app.AlertDialog.Builder(Custompage_1619883539_bca0f8ac0d.this);
                     a2.a((CharSequence) "No Internet connection");
                     a2.b((CharSequence) "Please check your connection and try again.");
                     a2.a((CharSequence) "Retry", new DialogInterface.OnClickListener() {
@@ -314,7 +314,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                 // Location is granted to the page only if both fine and coarse permissions are
                 // held. The last argument is false, so the grant is not remembered and the page is
                 // asked about again next time.
-                if (android.support.v4.content.a_2.checkSelfPermission(Custompage_1619883539_bca0f8ac0d.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && android.support.v4.content.a_2.checkSelfPermission(Custompage_1619883539_bca0f8ac0d.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1619883539_bca0f8ac0d.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1619883539_bca0f8ac0d.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     callback.invoke(origin, true, false);
                     return;
                 }
@@ -349,7 +349,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                             Custompage_1619883539_bca0f8ac0d.this.geoCallback.invoke(Custompage_1619883539_bca0f8ac0d.this.geoOrigin, false, false);
                         }
                     };
-                    new android.support.v7.app.c.a_2(Custompage_1619883539_bca0f8ac0d.this).b((CharSequence) permissionRequest).a(android.R.string.ok, buttonClickListener).b(android.R.string.cancel, buttonClickListener).a(cl).d().show();
+                    new android.support.v7.app.AlertDialog.Builder(Custompage_1619883539_bca0f8ac0d.this).b((CharSequence) permissionRequest).a(android.R.string.ok, buttonClickListener).b(android.R.string.cancel, buttonClickListener).a(cl).d().show();
                     return;
                 }
                 ActivityCompat.requestPermissions(Custompage_1619883539_bca0f8ac0d.this, locationPermissions, 1);
@@ -441,7 +441,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         super.onCreate(savedInstanceState);
         // -1 means no theme has been resolved yet, so the theme is resolved only once.
         if (this.theme == -1) {
-            this.theme = ThemeResolver.resolveTheme(this);
+            this.theme = ThemeResolver.resolve(this);
         }
         setToolbarTitle((int) R.string.Custompage_1619883539_bca0f8ac0d_activity_title);
         // The cookie sync manager must exist before getInstance is called in onPageFinished,
@@ -484,7 +484,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                 try {
                     Custompage_1619883539_bca0f8ac0d.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    IntentHelper.openInBrowser(Custompage_1619883539_bca0f8ac0d.this.webView.getContext(), url);
+                    IntentHelper.openUrl(Custompage_1619883539_bca0f8ac0d.this.webView.getContext(), url);
                 }
             }
         });
@@ -510,7 +510,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         } else {
             this.webView.loadUrl("file:///android_asset/Custompage_1619883539_bca0f8ac0d" + page);
         }
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.placement);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -528,7 +528,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.placement);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -622,7 +622,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
     protected final void refreshMenuItem() {
         // This does nothing until onCreateOptionsMenu has stored the refresh item.
         if (this.refreshItem != null) {
-            android.support.v4.view.g.b(this.refreshItem);
+            android.support.v4.view.MenuItemCompat.b(this.refreshItem);
         }
     }
 }

@@ -205,9 +205,9 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
 
             // App navigation links are always consumed, even when opening fails. A failure only
             // shows a toast.
-            if (UriUtils.isAppNavigationLink(uri)) {
-                if (!IntentHelper.openAppLink(Facebook_1608221101_92f53d1b74.this, uri)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
+            if (UriUtils.isAppUri(uri)) {
+                if (!IntentHelper.openAppUri(Facebook_1608221101_92f53d1b74.this, uri)) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
                 lastUrl = uri.toString();
                 return true;
@@ -215,7 +215,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
 
             // always open telephone links in dialer
             if ("tel".equals(scheme)) {
-                Uri dialUri = IntentFactory.prepareUri(UriUtils.getDialUri(uri), 5432);
+                Uri dialUri = IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432);
                 launchIntent(Intent.ACTION_DIAL, dialUri, R.string.dialer_not_available);
                 return true;
             }
@@ -223,35 +223,35 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
             if (!openExternally) {
                 // only open sms links in sms client when not opening externally - otherwise they'll be handled below
                 if ("sms".equals(scheme) || "smsto".equals(scheme)) {
-                    openWithIntent(IntentFactory.prepareUri(uri, 5432), scheme);
+                    openWithIntent(IntentFactory.buildUri(uri, 5432), scheme);
                     return true;
                 }
             }
 
             // always open email links in email client
             if ("mailto".equals(scheme)) {
-                Uri mailTo = IntentFactory.prepareUri(uri, 5418);
+                Uri mailTo = IntentFactory.buildUri(uri, 5418);
                 launchIntent(Intent.ACTION_VIEW, mailTo, R.string.no_email_clients_configured);
                 return true;
             }
 
             // always open maps locations in map app
             if ("geo".equals(scheme)) {
-                Uri geoUri = IntentFactory.prepareUri(uri, 5418);
+                Uri geoUri = IntentFactory.buildUri(uri, 5418);
                 launchIntent(Intent.ACTION_VIEW, geoUri, R.string.no_app_found_to_open_map_location);
                 return true;
             }
 
             // always open market links in market app
             if ("market".equals(scheme)) {
-                Uri marketUri = IntentFactory.prepareUri(uri, 5432);
+                Uri marketUri = IntentFactory.buildUri(uri, 5432);
                 launchIntent(Intent.ACTION_VIEW, marketUri, R.string.no_app_found_to_open_market_link);
                 return true;
             }
 
             // always open youtube links in youtube app
             if ("vnd.youtube".equals(scheme)) {
-                Uri youTubeUri = IntentFactory.prepareUri(uri, 5383);
+                Uri youTubeUri = IntentFactory.buildUri(uri, 5383);
                 launchIntent(Intent.ACTION_VIEW, youTubeUri, R.string.no_app_found_to_open_url);
                 return true;
             }
@@ -263,18 +263,18 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
                 // Any exception from resolving or opening skips the return below. Control then
                 // reaches the error toast, so the link is never loaded in the WebView.
                 try {
-                    if (UriUtils.isWebViewLink(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         // this link should be handled by the
                         // WebView - not launched in an external browser
                         this.lastUrl = urlString;
                         return false;
                     }
-                    otherLaunchUri = IntentFactory.resolveUri(uri);
+                    otherLaunchUri = IntentFactory.toExternalUri(uri);
 
                     urlToOpen = otherLaunchUri.toString();
 
                     try {
-                        IntentHelper.openInBrowser(view.getContext(), urlToOpen);
+                        IntentHelper.openUrl(view.getContext(), urlToOpen);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                     }
@@ -288,17 +288,17 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
                 // the resolved launch URI if resolution succeeded, or the original URI.
                 String errorMsgFormat;
                 Object formatParam;
-                if (UriUtils.isWebViewLink(uri)) {
-                    formatParam = UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri));
+                if (UriUtils.isWebUri(uri)) {
+                    formatParam = UriUtils.formatForDisplay(UriUtils.toDisplayString(uri));
                     errorMsgFormat = getString(R.string.failed_to_open_url, formatParam);
                 } else if (otherLaunchUri != null) {
-                    formatParam = UriUtils.getDisplayUrl(otherLaunchUri);
+                    formatParam = UriUtils.toDisplayString(otherLaunchUri);
                     String errorMsg = getString(R.string.failed_to_open_url, formatParam);
                     Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
                     lastUrl = urlToOpen;
                     return true;
                 } else {
-                    formatParam = UriUtils.getDisplayUrl(uri);
+                    formatParam = UriUtils.toDisplayString(uri);
                     errorMsgFormat = getString(R.string.failed_to_open_url, formatParam);
                 }
                 Toast.makeText(getApplicationContext(), errorMsgFormat, Toast.LENGTH_SHORT).show();
@@ -371,7 +371,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
         private boolean openWithIntent(Uri uri, String scheme) {
             lastUrl = uri.toString();
             try {
-                Intent i = IntentHelper.createSmsIntent(uri, scheme);
+                Intent i = IntentHelper.createIntent(uri, scheme);
                 startActivity(i);
                 return true;
             } catch (Exception e) {
@@ -522,7 +522,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
         super.onCreate(savedInstanceState);
 
         if (themeId == -1) {
-            themeId = ThemeResolver.resolveThemeId(this);
+            themeId = ThemeResolver.resolve(this);
         }
 
         setToolbarTitle(R.string.Facebook_1608221101_92f53d1b74_activity_title);
@@ -581,7 +581,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
                 try {
                     startActivity(i);
                 } catch (ActivityNotFoundException activityNotFoundException) {
-                    IntentHelper.openInBrowser(webView.getContext(), url);
+                    IntentHelper.openUrl(webView.getContext(), url);
                 }
             }
         });
@@ -605,7 +605,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
         }
 
         LinearLayout contentAdLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-        AdLoader.showBannerAd(this, contentAdLayout, com.mirarix.dev784404.app1071020.AdConfig.CONTENT);
+        AdLoader.loadAd(this, contentAdLayout, com.mirarix.dev784404.app1071020.AdConfig.CONTENT);
     }
 
     /**
@@ -633,7 +633,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
         LinearLayout contentAdLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-        AdLoader.showBannerAd(this, contentAdLayout, com.mirarix.dev784404.app1071020.AdConfig.CONTENT);
+        AdLoader.loadAd(this, contentAdLayout, com.mirarix.dev784404.app1071020.AdConfig.CONTENT);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class Googleplay_1608067417_83371b9809
             // An empty app id cannot form a link, so a toast is shown instead.
             if (id.length() > 0)
             {
-                IntentHelper.openMarketLink(context, "amzn://apps/" + id, "http://www.amazon.com/gp/mas/dl/" + id);
+                IntentHelper.openStoreLink(context, "amzn://apps/" + id, "http://www.amazon.com/gp/mas/dl/" + id);
             }
             else
             {
@@ -32,7 +32,7 @@ public class Googleplay_1608067417_83371b9809
             // A null or empty alternate URL does nothing and shows no message.
             if ((url != null) && !url.equals(""))
             {
-                IntentHelper.openMarketLink(context, url, url);
+                IntentHelper.openStoreLink(context, url, url);
             }
         }
         else
@@ -48,7 +48,7 @@ public class Googleplay_1608067417_83371b9809
                 webLink = "https://play.google.com/store/apps/";
             }
             webLink += sublink;
-            IntentHelper.openMarketLink(context, marketLink, webLink);
+            IntentHelper.openStoreLink(context, marketLink, webLink);
         }
 
     }

@@ -144,7 +144,7 @@ public class Pdf_1608056203_a672f29c25  {
                                 } else if (IntentHelper.isSamsungDevice()) {
                                     // On Samsung devices the store id comes from IntentHelper, not
                                     // from the plain package name.
-                                    packagename = IntentHelper.getSamsungPackageId(packagename);
+                                    packagename = IntentHelper.getSamsungAppsUri(packagename);
                                     String samsungId = packagename;
                                     String samsungWeb = "http://www.samsungapps.com/topApps/search.as?q=PDF";
                                     IntentHelper.openStoreLink(context, samsungId, samsungWeb);
@@ -192,7 +192,7 @@ public class Pdf_1608056203_a672f29c25  {
         // Nothing is launched unless the copy completed.
         boolean isPDFCopied = createProviderFile(context, PDFName, PDFfile);
         if(isPDFCopied){
-            Uri data =  FileProvider.a(context, "com.example.app", PDFfile);
+            Uri data =  FileProvider.a(context, "com.mirarix.dev784404.app1071020", PDFfile);
             boolean thereIsMoreThanOnePDFReaderInstalled = isMoreThanOnePDFReaderInstalled(context, data);
             if (thereIsMoreThanOnePDFReaderInstalled) {
                 openUsingGenericViewer(context, data);

@@ -108,7 +108,7 @@ public class Pdf_1608056536_ecb4f0b8c7 {
 	        } catch (ActivityNotFoundException exe) {
 	            try {
 	            	// Offer to install Adobe Reader from the device's app store.
-	            	android.support.v7.app.c.a_2 builder = new android.support.v7.app.c.a_2(context);
+	            	android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
 	                builder.a("Adobe Reader")
 	                .b()
 	                .a(true)
@@ -116,12 +116,12 @@ public class Pdf_1608056536_ecb4f0b8c7 {
 	                    public void onClick(DialogInterface dialog, int id) {
 	                        // Each branch passes openStore a store-scheme URI plus a web URL.
 	                        if (IntentHelper.isAmazonDevice()) {
-	                            IntentHelper.openStore(context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
+	                            IntentHelper.openStoreLink(context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
 	                        } else if (IntentHelper.isSamsungDevice()) {
 	                            final String pdfApps = IntentHelper.getSamsungAppsUri("com.adobe.reader");
-	                            IntentHelper.openStore(context, pdfApps, "http://www.samsungapps.com/topApps/search.as?q=PDF");
+	                            IntentHelper.openStoreLink(context, pdfApps, "http://www.samsungapps.com/topApps/search.as?q=PDF");
 	                        } else {
-	                        	IntentHelper.openStore(context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
+	                        	IntentHelper.openStoreLink(context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
 	                        }
 	                    }
 	                })

@@ -35,7 +35,7 @@ import com.mirarix.dev784404.app1071020.AdConfig;
 import java.lang.reflect.InvocationTargetException;
 
 public class Website_1608057034_6406919f23 extends AndromoActivity {
-    private static AndromoActivity.ParentNavigationHelper parentNavigationHelper = new AndromoActivity.ParentNavigationHelper();
+    private static AndromoActivity.ParentActivityChecker parentNavigationHelper = new AndromoActivity.ParentActivityChecker();
     WebView webView;
     MenuItem refreshItem;
     int adMode = -1;
@@ -73,7 +73,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
 
     protected final void showLoadingIndicator() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.b(refreshItem);
         }
     }
 
@@ -172,7 +172,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
                 try {
                     startActivity(browserIntent);
                 } catch (android.content.ActivityNotFoundException e) {
-                    IntentHelper.openInBrowser(webView.getContext(), url);
+                    IntentHelper.openUrl(webView.getContext(), url);
                 }
             }
         });
@@ -192,7 +192,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
             String url = "file:///android_asset/Website_1608057034_6406919f23".concat(page);
             webView.loadUrl(url);
         }
-        AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.DEFAULT);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.DEFAULT);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -331,8 +331,8 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
             // Location is allowed at once only when both fine and coarse permissions are already
             // granted. Otherwise the callback and origin are held until onRequestPermissionsResult
             // answers them.
-            if (android.support.v4.content.a_2.checkSelfPermission(Website_1608057034_6406919f23.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                    android.support.v4.content.a_2.checkSelfPermission(Website_1608057034_6406919f23.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608057034_6406919f23.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                    android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608057034_6406919f23.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 callback.invoke(origin, true, false);
             } else {
                 geoCallback = callback;
@@ -363,7 +363,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
                             geoCallback.invoke(geoOrigin, false, false);
                         }
                     };
-                    android.support.v7.app.c.a_2 alertBuilder = new android.support.v7.app.c.a_2(Website_1608057034_6406919f23.this);
+                    android.support.v7.app.AlertDialog.Builder alertBuilder = new android.support.v7.app.AlertDialog.Builder(Website_1608057034_6406919f23.this);
                     alertBuilder.b(description);
                     alertBuilder.a(android.R.string.ok, listener);
                     alertBuilder.b(android.R.string.cancel, listener);
@@ -412,7 +412,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
                 // Errors can arrive after onPause or while finishing, so the dialog is shown only
                 // while the activity is in the foreground.
                 if (resumed && !isFinishing()) {
-                    android.support.v7.app.c.a_2 alertBuilder = new android.support.v7.app.c.a_2(Website_1608057034_6406919f23.this);
+                    android.support.v7.app.AlertDialog.Builder alertBuilder = new android.support.v7.app.AlertDialog.Builder(Website_1608057034_6406919f23.this);
                     alertBuilder.a("No Internet connection");
                     alertBuilder.b("Please check your connection and try again.");
                     alertBuilder.a("Retry", new DialogInterface.OnClickListener() {
@@ -441,7 +441,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             loading = false;
             if (refreshItem != null) {
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.a(refreshItem);
             }
             CookieSyncManager.getInstance().sync();
             // Clearing history once the blank error page finishes makes canGoBack false, so the
@@ -489,15 +489,15 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
             final String finalUrl = url.toString();
 
             // App links are checked before any scheme, so they never reach the WebView.
-            if (UriUtils.isAppLink(url)) {
-                if (!IntentHelper.tryOpen(Website_1608057034_6406919f23.this, url)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(url)), Toast.LENGTH_SHORT).show();
+            if (UriUtils.isAppUri(url)) {
+                if (!IntentHelper.openAppUri(Website_1608057034_6406919f23.this, url)) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(url)), Toast.LENGTH_SHORT).show();
                 }
                 lastUrl = url.toString();
                 return true;
             }
             if ("tel".equals(scheme)) {
-                startIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.normalize(url), 5432), R.string.dialer_not_available);
+                startIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.toDialUri(url), 5432), R.string.dialer_not_available);
                 return true;
             }
             // With externalAppsOnly set, sms and smsto skip this branch and are opened by the
@@ -529,27 +529,27 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
                 Uri uri = null;
                 String browseUrl = null;
                 try {
-                    if (UriUtils.isRestricted(url)) {
+                    if (UriUtils.isWebUri(url)) {
                         lastUrl = finalUrl;
                         return false;
                     }
-                    uri = IntentFactory.buildUri(url);
+                    uri = IntentFactory.toExternalUri(url);
                     browseUrl = uri.toString();
-                    try { IntentHelper.openInBrowser(view.getContext(), browseUrl); } catch (android.content.ActivityNotFoundException e) { Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show(); }
+                    try { IntentHelper.openUrl(view.getContext(), browseUrl); } catch (android.content.ActivityNotFoundException e) { Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show(); }
                     lastUrl = browseUrl;
                     return true;
                 } catch (Exception e) {
                     // ignore
                 }
-                if (UriUtils.isRestricted(url)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatName(UriUtils.getDisplayName(url))), Toast.LENGTH_SHORT).show();
+                if (UriUtils.isWebUri(url)) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(url))), Toast.LENGTH_SHORT).show();
                 } else {
                     if (uri != null) {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                         lastUrl = browseUrl;
                         return true;
                     }
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(url)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(url)), Toast.LENGTH_SHORT).show();
                 }
                 lastUrl = finalUrl;
                 return true;

@@ -99,7 +99,7 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 
 	protected final void startRefreshAnimation() {
 		if (refreshMenuItem != null) {
-			android.support.v4.view.g.b(refreshMenuItem);
+			android.support.v4.view.MenuItemCompat.b(refreshMenuItem);
 		}
 	}
 
@@ -197,7 +197,7 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 				try {
 					startActivity(intent);
 				} catch (ActivityNotFoundException e) {
-					IntentUtils.openUrl(webView.getContext(), url);
+					IntentHelper.openUrl(webView.getContext(), url);
 				}
 			}
 		});
@@ -230,7 +230,7 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 			webView.loadUrl(url);
 		}
 
-		AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.AdPosition.CONTENT);
+		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 
 	@Override
@@ -258,7 +258,7 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
 
-		AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.AdPosition.CONTENT);
+		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 
 	}
 
@@ -510,7 +510,7 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 			lastUrl = uri.toString();
 
 			try {
-				Intent intent = IntentUtils.createIntent(uri, scheme);
+				Intent intent = IntentHelper.createIntent(uri, scheme);
 				startActivity(intent);
 				return true;
 			} catch (Exception e) {
@@ -529,54 +529,54 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 
 			// App links are checked before any scheme, so they never reach the scheme branches
 			// below.
-			if (UriUtils.isAppLink(uri)) {
-				if (!IntentUtils.openAppLink(Website_1608057146_b1407f4735.this, uri)) {
+			if (UriUtils.isAppUri(uri)) {
+				if (!IntentHelper.openAppUri(Website_1608057146_b1407f4735.this, uri)) {
 					Toast.makeText(
 							getApplicationContext(),
 							getString(R.string.failed_to_open_url, UriUtils
-									.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
+									.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
 				}
 				lastUrl = uri.toString();
 				return true;
 			} else if ("tel".equals(scheme)) {
 
-				launchIntent(Intent.ACTION_DIAL, UriRewriter.rewrite(UriUtils.getDialUri(uri), 5432), R.string.dialer_not_available);
+				launchIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
 				return true;
 			} else if (!customSchemeHandling && ("sms".equals(scheme) || "smsto".equals(scheme))) {
 
-				launchIntentForUri(UriRewriter.rewrite(uri, 5432), scheme);
+				launchIntentForUri(IntentFactory.buildUri(uri, 5432), scheme);
 				return true;
 			} else if ("mailto".equals(scheme)) {
 
-				launchIntent(Intent.ACTION_VIEW, UriRewriter.rewrite(uri, 5418), R.string.no_email_clients_configured);
+				launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
 				return true;
 			} else if ("geo".equals(scheme)) {
 
-				launchIntent(Intent.ACTION_VIEW, UriRewriter.rewrite(uri, 5418), R.string.no_app_found_to_open_map_location);
+				launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
 				return true;
 			} else if ("market".equals(scheme)) {
 
-				launchIntent(Intent.ACTION_VIEW, UriRewriter.rewrite(uri, 5432), R.string.no_app_found_to_open_market_link);
+				launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
 				return true;
 			} else if ("vnd.youtube".equals(scheme)) {
 
-				launchIntent(Intent.ACTION_VIEW, UriRewriter.rewrite(uri, 5383), R.string.no_app_found_to_open_url);
+				launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
 				return true;
 			} else if (customSchemeHandling) {
 				Uri newUri = null;
 				String newUrl = null;
 				try {
 					// Even with custom handling on, web URLs still load in the WebView.
-					if (UriUtils.isWebUrl(uri)) {
+					if (UriUtils.isWebUri(uri)) {
 						lastUrl = url;
 						return false;
 					}
 
-					newUri = UriRewriter.resolve(uri);
+					newUri = IntentFactory.toExternalUri(uri);
 
 					newUrl = newUri.toString();
 					try {
-						IntentUtils.openUrl(view.getContext(), newUrl);
+						IntentHelper.openUrl(view.getContext(), newUrl);
 					} catch (ActivityNotFoundException e) {
 						Toast.makeText(
 								getApplicationContext(),
@@ -586,18 +586,18 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 					lastUrl = newUrl;
 					return true;
 				} catch (Exception e) {
-					if (UriUtils.isWebUrl(uri)) {
+					if (UriUtils.isWebUri(uri)) {
 						Toast.makeText(
 								getApplicationContext(),
 								getString(R.string.failed_to_open_url,
-										UriUtils.shorten(
-												UriUtils.getDisplayUrl(uri))),
+										UriUtils.formatForDisplay(
+												UriUtils.toDisplayString(uri))),
 										Toast.LENGTH_SHORT).show();
 					} else if (newUri != null) {
 						Toast.makeText(
 								getApplicationContext(),
 								getString(R.string.failed_to_open_url,
-										UriUtils.getDisplayUrl(newUri)),
+										UriUtils.toDisplayString(newUri)),
 										Toast.LENGTH_SHORT).show();
 						lastUrl = newUrl;
 						return true;
@@ -606,7 +606,7 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 								getApplicationContext(),
 								getString(
 										R.string.failed_to_open_url,
-										UriUtils.getDisplayUrl(uri)),
+										UriUtils.toDisplayString(uri)),
 										Toast.LENGTH_SHORT).show();
 					}
 
@@ -678,7 +678,7 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 			loading = false;
 			if (refreshMenuItem != null) {
 
-				android.support.v4.view.g.a(refreshMenuItem);
+				android.support.v4.view.MenuItemCompat.a(refreshMenuItem);
 			}
 			CookieSyncManager.getInstance().sync();
 

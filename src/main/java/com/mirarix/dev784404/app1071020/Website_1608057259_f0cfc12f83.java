@@ -33,7 +33,6 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.mirarix.dev784404.app1071020.ads.AdType;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -154,9 +153,9 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 			String scheme = uri.getScheme();
 			String url = uri.toString();
 
-			if (UriUtils.isInternalLink(uri))
+			if (UriUtils.isAppUri(uri))
 			{
-				if (!IntentHelper.openInternalLink(Website_1608057259_f0cfc12f83.this, uri))
+				if (!IntentHelper.openAppUri(Website_1608057259_f0cfc12f83.this, uri))
 				{
 					Toast.makeText(Website_1608057259_f0cfc12f83.this.getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
 				}
@@ -166,7 +165,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 
 			if ("tel".equals(scheme))
 			{
-				startIntentWithFallback(Intent.ACTION_DIAL, IntentFactory.convert(UriUtils.normalize(uri), 5432), R.string.dialer_not_available);
+				startIntentWithFallback(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
 				return true;
 			}
 
@@ -175,7 +174,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 				if ("sms".equals(scheme) || "smsto".equals(scheme))
 				{
 					Uri parsedUrl = uri;
-					Uri altUrl = IntentFactory.convert(parsedUrl, 5432);
+					Uri altUrl = IntentFactory.buildUri(parsedUrl, 5432);
 					startIntentForUri(altUrl, scheme);
 					return true;
 				}
@@ -183,25 +182,25 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 
 			if ("mailto".equals(scheme))
 			{
-				startIntentWithFallback(Intent.ACTION_VIEW, IntentFactory.convert(uri, 5418), R.string.no_email_clients_configured);
+				startIntentWithFallback(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
 				return true;
 			}
 
 			if ("geo".equals(scheme))
 			{
-				startIntentWithFallback(Intent.ACTION_VIEW, IntentFactory.convert(uri, 5418), R.string.no_app_found_to_open_map_location);
+				startIntentWithFallback(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
 				return true;
 			}
 
 			if ("market".equals(scheme))
 			{
-				startIntentWithFallback(Intent.ACTION_VIEW, IntentFactory.convert(uri, 5432), R.string.no_app_found_to_open_market_link);
+				startIntentWithFallback(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
 				return true;
 			}
 
 			if ("vnd.youtube".equals(scheme))
 			{
-				startIntentWithFallback(Intent.ACTION_VIEW, IntentFactory.convert(uri, 5383), R.string.no_app_found_to_open_url);
+				startIntentWithFallback(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
 				return true;
 			}
 
@@ -212,13 +211,13 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 
 				try
 				{
-					if (UriUtils.isWebLink(uri))
+					if (UriUtils.isWebUri(uri))
 					{
 						this.lastLoadedUrl = url;
 						return false;
 					} else
 					{
-						alternativeNativeUri = IntentFactory.toNativeUri(uri);
+						alternativeNativeUri = IntentFactory.toExternalUri(uri);
 					}
 
 					try
@@ -243,9 +242,9 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 					// Do nothing
 				}
 
-				if (UriUtils.isWebLink(uri))
+				if (UriUtils.isWebUri(uri))
 				{
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatDisplayString(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
 				} else if (alternativeNativeUri != null)
 				{
 					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(alternativeNativeUri)), Toast.LENGTH_SHORT).show();
@@ -508,7 +507,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 		super.onCreate(savedInstanceState);
 		if (this.themeId == -1)
 		{
-			this.themeId = ThemeResolver.resolveThemeId(this);
+			this.themeId = ThemeResolver.resolve(this);
 		}
 		
 	setToolbarTitle(R.string.Website_1608057259_f0cfc12f83_activity_title);
@@ -602,7 +601,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 		LinearLayout adTag = (LinearLayout) findViewById(R.id.contentAdLayout);
 
 		// Load the ad
-		AdLoader.loadAd(this, adTag, AdType.ADTYPE_WEB);
+		AdLoader.loadAd(this, adTag, AdConfig.CONTENT);
 	}
 
 	@Override
@@ -732,7 +731,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 		LinearLayout adTag = (LinearLayout) findViewById(R.id.contentAdLayout);
 
 		// Load the ad
-		AdLoader.loadAd(this, adTag, AdType.ADTYPE_WEB);
+		AdLoader.loadAd(this, adTag, AdConfig.CONTENT);
 	}
 	
 	@Override

@@ -155,7 +155,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 		
 		// The theme is resolved only once, while themeId still holds its -1 marker.
 		if (themeId == -1) {
-			themeId = ThemeResolver.resolveTheme(this);
+			themeId = ThemeResolver.resolve(this);
 		}
 		super.setToolbarTitle(R.string.Website_1608057346_0d4a4c6722_activity_title);
 		
@@ -239,7 +239,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 		}
 		
 		LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-		AdLoader.loadAd(this, bannerLayout, AdConfig.bannerUnitId);
+		AdLoader.loadAd(this, bannerLayout, AdConfig.CONTENT);
 	}
 	
 	final class ChromeClient extends WebChromeClient {
@@ -334,7 +334,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 			lastUrl = uri.toString();
 			
 			try {
-				Intent intent = IntentHelper.buildIntent(uri, action);
+				Intent intent = IntentHelper.createIntent(uri, action);
 				startActivity(intent);
 			}
 			catch (Exception ex) {
@@ -406,9 +406,9 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 			final String scheme = uri.getScheme();
 			final String url = uri.toString();
 
-			boolean isWebLink = UriUtils.isWebLink(uri);
+			boolean isWebLink = UriUtils.isAppUri(uri);
 			if (isWebLink) {
-				if (! IntentHelper.openLink(Website_1608057346_0d4a4c6722.this, uri)) {
+				if (! IntentHelper.openAppUri(Website_1608057346_0d4a4c6722.this, uri)) {
 					Toast.makeText(getApplicationContext(),
 								   getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)),
 								   Toast.LENGTH_SHORT).show();
@@ -458,12 +458,12 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 				
 				try {
 					// Let the WebView load this URI itself
-					if (UriUtils.isLoadableInWebView(uri)) {
+					if (UriUtils.isWebUri(uri)) {
 						lastUrl = url;
 						return false;
 					}
 
-					convertedUri = IntentFactory.convertUri(uri);
+					convertedUri = IntentFactory.toExternalUri(uri);
 					String strippedUrl = convertedUri.toString();
 					try {
 						IntentHelper.openUrl(view.getContext(), strippedUrl);
@@ -476,9 +476,9 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 					return true;
 				}
 				catch (Exception e) {
-					if (UriUtils.isLoadableInWebView(uri)) {
+					if (UriUtils.isWebUri(uri)) {
 						Toast.makeText(getApplicationContext(),
-									   getString(R.string.failed_to_open_url, UriUtils.unescape(UriUtils.toDisplayString(uri))),
+									   getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))),
 									   Toast.LENGTH_SHORT).show();
 					}
 					else if (convertedUri != null) {
@@ -583,7 +583,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 			loading = false;
 			
 			if (refreshItem != null) {
-				android.support.v4.view.g.a(refreshItem);
+				android.support.v4.view.MenuItemCompat.a(refreshItem);
 			}
 			
 			// Persists cookies after every finished page.
@@ -657,7 +657,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 	
 	protected final void startLoadingIndicator() {
 	    if (refreshItem != null) {
-	    	android.support.v4.view.g.b(refreshItem);
+	    	android.support.v4.view.MenuItemCompat.b(refreshItem);
 	    }
 	}
 	
@@ -666,7 +666,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 		super.onDelayedAdLoad();
 		
 		LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-		AdLoader.loadAd(this, bannerLayout, AdConfig.bannerUnitId);
+		AdLoader.loadAd(this, bannerLayout, AdConfig.CONTENT);
 	}
 	
 	@Override

@@ -113,7 +113,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
 
     @Override
     protected boolean isParentReachable() {
-        return navHelper.checkReachable(this, "material");
+        return navHelper.isReachable(this, "material");
     }
 
     @Override
@@ -166,7 +166,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
 
         // -1 means unresolved, so the app mode is looked up only once.
         if (appMode == -1) {
-            appMode = ThemeResolver.resolveAppMode(this);
+            appMode = ThemeResolver.resolve(this);
         }
 
         setToolbarTitle(R.string.Website_1608057478_499d0c347a_activity_title);
@@ -222,7 +222,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
                 try {
                     startActivity(downloadIntent);
                 } catch (ActivityNotFoundException e) {
-                    IntentHelper.openUrlInBrowser(webView.getContext(), url);
+                    IntentHelper.openUrl(webView.getContext(), url);
                 }
             }
         });
@@ -249,7 +249,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
 
         // Initialize the banner ad in-content
 
-        AdLoader.loadBannerAd(this,
+        AdLoader.loadAd(this,
                    (LinearLayout)findViewById(R.id.contentAdLayout),
                    AdConfig.CONTENT);
     }
@@ -287,7 +287,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
         super.onDelayedAdLoad();
 
         // Initialize the banner ad in-content
-        AdLoader.loadBannerAd(this,
+        AdLoader.loadAd(this,
                    (LinearLayout)findViewById(R.id.contentAdLayout),
                    AdConfig.CONTENT);
     }
@@ -367,7 +367,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
         private boolean launchExternalApp(Uri uri, String scheme) {
             lastUrl = uri.toString();
             try {
-                Intent intent = IntentHelper.createExternalIntent(uri, scheme);
+                Intent intent = IntentHelper.createIntent(uri, scheme);
                 startActivity(intent);
 
                 return true;
@@ -393,9 +393,9 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
             final String scheme = uri.getScheme();
             final String url = uri.toString();
 
-            if (UriUtils.isIntentUri(uri)) {
-                if (!IntentHelper.tryOpenInApp(Website_1608057478_499d0c347a.this, uri)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)), Toast.LENGTH_SHORT).show();
+            if (UriUtils.isAppUri(uri)) {
+                if (!IntentHelper.openAppUri(Website_1608057478_499d0c347a.this, uri)) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
                 lastUrl = uri.toString();
                 return true;
@@ -403,7 +403,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
 
             if ("tel".equals(scheme)) {
                 // Hand phone numbers to the dialer
-                launchIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.getPhoneNumber(uri), 5432), R.string.dialer_not_available);
+                launchIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
                 return true;
             }
             // SMS links go straight to a messaging app only when external handling is off.
@@ -440,11 +440,11 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
                         lastUrl = url;
                         return false;
                     }
-                    extUri = IntentFactory.normalizeUri(uri);
+                    extUri = IntentFactory.toExternalUri(uri);
                     extUrl = extUri.toString();
 
                     try {
-                        IntentHelper.openUrlInBrowser(view.getContext(), extUrl);
+                        IntentHelper.openUrl(view.getContext(), extUrl);
                     }
                     catch (ActivityNotFoundException e) {
                         Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
@@ -455,19 +455,19 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
                 catch (Exception e) {
                     if (UriUtils.isWebUri(uri)) {
                         Toast.makeText(getApplicationContext(),
-                                       getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayName(uri))),
+                                       getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))),
                                        Toast.LENGTH_SHORT).show();
                     }
                     else if (extUri != null) {
                         Toast.makeText(getApplicationContext(),
-                                       getString(R.string.failed_to_open_url, UriUtils.getDisplayName(extUri)),
+                                       getString(R.string.failed_to_open_url, UriUtils.toDisplayString(extUri)),
                                        Toast.LENGTH_SHORT).show();
                         lastUrl = extUrl;
                         return true;
                     }
                     else {
                         Toast.makeText(getApplicationContext(),
-                                       getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)),
+                                       getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)),
                                        Toast.LENGTH_SHORT).show();
                     }
                     lastUrl = url;

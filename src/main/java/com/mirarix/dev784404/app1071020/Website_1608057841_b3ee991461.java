@@ -58,9 +58,9 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
             // When geolocation is off for this screen, every origin is refused at once and nothing
             // is stored.
             if (geolocationEnabled) {
-                boolean hasPermissions = (android.support.v4.content.a_2.checkSelfPermission(Website_1608057841_b3ee991461.this,
+                boolean hasPermissions = (android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608057841_b3ee991461.this,
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                        android.support.v4.content.a_2.checkSelfPermission(Website_1608057841_b3ee991461.this,
+                        android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608057841_b3ee991461.this,
                                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
 
                 if (hasPermissions) {
@@ -107,7 +107,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
                         }
                     };
 
-                    new android.support.v7.app.c.a_2(Website_1608057841_b3ee991461.this)
+                    new android.support.v7.app.AlertDialog.Builder(Website_1608057841_b3ee991461.this)
                             .b(message)
                             .a(android.R.string.ok, clickListener)
                             .b(android.R.string.cancel, clickListener)
@@ -143,7 +143,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
                 // A dialog is only shown while the activity is resumed and not finishing, since it
                 // needs a live window.
                 if (resumed && !isFinishing()) {
-                    android.support.v7.app.c.a_2 dialogBuilder = new android.support.v7.app.c.a_2(Website_1608057841_b3ee991461.this);
+                    android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(Website_1608057841_b3ee991461.this);
                     dialogBuilder.a("No Internet connection");
                     dialogBuilder.b("Please check your connection and try again.");
                     dialogBuilder.a("Retry", new DialogInterface.OnClickListener() {
@@ -160,7 +160,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
                             dialog.dismiss();
                         }
                     });
-                    android.support.v7.app.c alertDialog = dialogBuilder.d();
+                    android.support.v7.app.AlertDialog alertDialog = dialogBuilder.d();
                     alertDialog.show();
                 }
             }
@@ -198,7 +198,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
             loading = false;
 
             if (refreshItem != null) {
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.a(refreshItem);
             }
             CookieSyncManager.getInstance().sync();
 
@@ -232,16 +232,16 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
             String scheme = uri.getScheme();
             String url = uri.toString();
 
-            if (UriUtils.isAppScheme(uri)) {
-                if (!IntentHelper.handleInApp(Website_1608057841_b3ee991461.this, uri)) {
+            if (UriUtils.isAppUri(uri)) {
+                if (!IntentHelper.openAppUri(Website_1608057841_b3ee991461.this, uri)) {
                     Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-                            UriUtils.displayName(uri)), Toast.LENGTH_SHORT).show();
+                            UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
 
                 lastUrl = uri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
-                launchIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.schemeSpecificPart(uri), 5432),
+                launchIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432),
                         R.string.dialer_not_available);
                 return true;
             } else if (!useInAppHandling && ("sms".equals(scheme) || "smsto".equals(scheme))) {
@@ -269,11 +269,11 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
                 if (useInAppHandling) {
                     Uri intentUri = null;
                     try {
-                        if (UriUtils.isWebUrl(uri)) {
+                        if (UriUtils.isWebUri(uri)) {
                             lastUrl = url;
                             return false;
                         }
-                        intentUri = IntentFactory.normalize(uri);
+                        intentUri = IntentFactory.toExternalUri(uri);
                         url = intentUri.toString();
                         try {
                             IntentHelper.openUrl(view.getContext(), url);
@@ -283,17 +283,17 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
                         lastUrl = url; // needed for about:blank browser back button check
                         return true;
                     } catch (Exception ex) {
-                        if (UriUtils.isWebUrl(uri)) {
+                        if (UriUtils.isWebUri(uri)) {
                             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-                                    UriUtils.sanitize(UriUtils.displayName(uri))), Toast.LENGTH_SHORT).show();
+                                    UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
                         } else if (intentUri != null) {
                             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-                                    UriUtils.displayName(intentUri)), Toast.LENGTH_SHORT).show();
+                                    UriUtils.toDisplayString(intentUri)), Toast.LENGTH_SHORT).show();
                             lastUrl = url;
                             return true;
                         } else {
                             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-                                    UriUtils.displayName(uri)), Toast.LENGTH_SHORT).show();
+                                    UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                         }
                         lastUrl = url;
                         return true;
@@ -378,7 +378,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
             // about:blank replay.
             lastUrl = uri.toString();
             try {
-                Intent intent = IntentHelper.buildIntent(uri, scheme);
+                Intent intent = IntentHelper.createIntent(uri, scheme);
                 startActivity(intent);
                 return true;
             } catch (Exception ex) {
@@ -551,7 +551,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
         String startupUri = "";
         Intent intent = getIntent();
         if (intent != null) {
-            String navigationPage = intent.getStringExtra("com.example.dev784404.app1071020.NAVIGATION_PAGE");
+            String navigationPage = intent.getStringExtra("com.mirarix.dev784404.app1071020.NAVIGATION_PAGE");
             // The page is used only if no path segment is "..", so it cannot escape the asset
             // folder.
             if (navigationPage != null && !navigationPage.equals("") && isInsideAssetFolder(navigationPage)) {
@@ -574,7 +574,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
 
         // Code block for adding ads to WebView.
         LinearLayout adContainerLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-        AdLoader.load(this, adContainerLayout, AdConfig.Banner.bannerId);
+        AdLoader.loadAd(this, adContainerLayout, AdConfig.CONTENT);
     }
 
     private static boolean isInsideAssetFolder(String page) {
@@ -609,7 +609,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
         super.onDelayedAdLoad();
         // Code block for adding ads to WebView.
         LinearLayout adContainerLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-        AdLoader.load(this, adContainerLayout, AdConfig.Banner.bannerId);
+        AdLoader.loadAd(this, adContainerLayout, AdConfig.CONTENT);
     }
 
     @Override
@@ -719,7 +719,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
     protected final void updateRefreshItem() {
         // Does nothing until the options menu has been created.
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.b(refreshItem);
         }
     }
 

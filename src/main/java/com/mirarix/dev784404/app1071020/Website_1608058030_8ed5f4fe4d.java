@@ -57,7 +57,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
     }
 
     protected boolean isParentReachable() {
-        return parentActivityChecker.isAvailable(this, "material");
+        return parentActivityChecker.isReachable(this, "material");
     }
 
     protected boolean isToolbarEnabled() {
@@ -72,7 +72,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
         super.onCreate(savedInstanceState);
         // -1 means not yet resolved; a theme set earlier is kept.
         if (this.theme == -1) {
-            this.theme = ThemeResolver.resolveTheme(this);
+            this.theme = ThemeResolver.resolve(this);
         }
 
         this.setToolbarTitle(R.string.Website_1608058030_8ed5f4fe4d_activity_title);
@@ -152,7 +152,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
             this.webView.loadUrl(this.getString(R.string.Website_1608058030_8ed5f4fe4d_webview_content));
         }
 
-        AdLoader.loadAd(this, (LinearLayout) this.findViewById(R.id.contentAdLayout), AdConfig.DEFAULT);
+        AdLoader.loadAd(this, (LinearLayout) this.findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -169,7 +169,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
 
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdLoader.loadAd(this, (LinearLayout) this.findViewById(R.id.contentAdLayout), AdConfig.DEFAULT);
+        AdLoader.loadAd(this, (LinearLayout) this.findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     public void onDestroy() {
@@ -304,7 +304,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
 
     protected final void startRefreshAnimation() {
         if (this.refreshItem != null) {
-            android.support.v4.view.g.b(this.refreshItem);
+            android.support.v4.view.MenuItemCompat.b(this.refreshItem);
         }
 
     }
@@ -396,7 +396,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
         public final void onPageFinished(WebView view, String url) {
             Website_1608058030_8ed5f4fe4d.this.pageLoading = false;
             if (Website_1608058030_8ed5f4fe4d.this.refreshItem != null) {
-                android.support.v4.view.g.a(Website_1608058030_8ed5f4fe4d.this.refreshItem);
+                android.support.v4.view.MenuItemCompat.a(Website_1608058030_8ed5f4fe4d.this.refreshItem);
             }
 
             CookieSyncManager.getInstance().sync();
@@ -481,17 +481,17 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
             String url = uri.toString();
             boolean conditionResult;
             boolean handled;
-            if (UriUtils.isAppLink(uri)) {
-                conditionResult = IntentHelper.openAppLink(Website_1608058030_8ed5f4fe4d.this, uri);
+            if (UriUtils.isAppUri(uri)) {
+                conditionResult = IntentHelper.openAppUri(Website_1608058030_8ed5f4fe4d.this, uri);
                 if (!conditionResult) {
                     // Even when no app opens the link, it is consumed and kept as lastUrl.
-                    Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayText(uri)}), 0).show();
+                    Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(uri)}), 0).show();
                 }
 
                 this.lastUrl = uri.toString();
                 handled = true;
             } else if ("tel".equals(scheme)) {
-                this.launchIntent("android.intent.action.DIAL", IntentFactory.buildUri(UriUtils.toTelUri(uri), 5432), R.string.dialer_not_available);
+                this.launchIntent("android.intent.action.DIAL", IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
                 handled = true;
             } else if (!Website_1608058030_8ed5f4fe4d.this.externalHandling && ("sms".equals(scheme) || "smsto".equals(scheme))) {
                 this.launchExternal(IntentFactory.buildUri(uri, 5432), scheme);
@@ -517,13 +517,13 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
                     try {
                         // Even in external mode, URLs that UriUtils says belong in the WebView are
                         // loaded there and recorded as lastUrl.
-                        if (UriUtils.shouldLoadInWebView(uri)) {
+                        if (UriUtils.isWebUri(uri)) {
                             this.lastUrl = url;
                             handled = false;
                             return handled;
                         }
 
-                        modifiedIntentUri = IntentFactory.buildIntentUri(uri);
+                        modifiedIntentUri = IntentFactory.toExternalUri(uri);
                         intentUrl = modifiedIntentUri.toString();
 
                         try {
@@ -537,16 +537,16 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
                         return handled;
                     } catch (Exception e) {
                         String rawUri = null;
-                        if (UriUtils.shouldLoadInWebView(uri)) {
-                            rawUri = UriUtils.formatDisplayText(UriUtils.getDisplayText(uri));
+                        if (UriUtils.isWebUri(uri)) {
+                            rawUri = UriUtils.formatForDisplay(UriUtils.toDisplayString(uri));
                         } else if (modifiedIntentUri != null) {
-                            rawUri = UriUtils.getDisplayText(modifiedIntentUri);
+                            rawUri = UriUtils.toDisplayString(modifiedIntentUri);
                             Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{rawUri}), 0).show();
                             this.lastUrl = intentUrl;
                             handled = true;
                             return handled;
                         } else {
-                            rawUri = UriUtils.getDisplayText(uri);
+                            rawUri = UriUtils.toDisplayString(uri);
                         }
 
                         Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{rawUri}), 0).show();

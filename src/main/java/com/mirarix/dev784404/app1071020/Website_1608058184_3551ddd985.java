@@ -89,7 +89,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
 
     @Override
     protected boolean isParentReachable() {
-        return parentActivityChecker.check(this, "material");
+        return parentActivityChecker.isReachable(this, "material");
     }
 
     @Override
@@ -113,7 +113,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
 
         // -1 means no theme has been chosen yet.
         if (theme == -1) {
-            int currentTheme = ThemeResolver.resolveTheme(this);
+            int currentTheme = ThemeResolver.resolve(this);
             theme = currentTheme;
         }
 
@@ -196,7 +196,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
         }
 
         // Load ads
-        AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
     {
         if (refreshItem != null)
         {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.b(refreshItem);
         }
     }
     
@@ -227,7 +227,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
         super.onDelayedAdLoad();
 
         // Load ads
-        AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
 
@@ -379,7 +379,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
 
             // The dialog is shown only while the activity is in the foreground and not closing.
             if (resumed && !isFinishing()) {
-                android.support.v7.app.c.a_2 builder = new android.support.v7.app.c.a_2(Website_1608058184_3551ddd985.this);
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Website_1608058184_3551ddd985.this);
                 builder.a("No Internet connection");
                 builder.b("Please check your connection and try again.");
                 builder.a("Retry", new DialogInterface.OnClickListener() {
@@ -430,37 +430,37 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
 
             // Special URIs are checked before any scheme test, so they take priority over the tel,
             // sms and other cases below.
-            boolean isSpecialUri = UriUtils.isSpecialUri(uri);
+            boolean isSpecialUri = UriUtils.isAppUri(uri);
             if (isSpecialUri) {
-                boolean result = IntentHelper.tryOpenUri(Website_1608058184_3551ddd985.this, uri);
+                boolean result = IntentHelper.openAppUri(Website_1608058184_3551ddd985.this, uri);
                 if (!result) {
-                  Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayString(uri)), Toast.LENGTH_SHORT).show();
+                  Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
                 this.lastUrl = uri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
-                final String number = UriUtils.getSchemeSpecificPart(uri);
-                Uri telUri = IntentFactory.toUri(number, 5432);
+                final Uri number = UriUtils.toDialUri(uri);
+                Uri telUri = IntentFactory.buildUri(number, 5432);
                 openAction(Intent.ACTION_DIAL, telUri, R.string.dialer_not_available);
                 return true;
             } else if (!openExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-                Uri smsUri = IntentFactory.toUri(uri, 5432);
+                Uri smsUri = IntentFactory.buildUri(uri, 5432);
                 openIntent(smsUri, scheme);
                 return true;
             } else if ("mailto".equals(scheme)) {
-                Uri emailUri = IntentFactory.toUri(uri, 5418);
+                Uri emailUri = IntentFactory.buildUri(uri, 5418);
                 openAction(Intent.ACTION_VIEW, emailUri, R.string.no_email_clients_configured);
                 return true;
             } else if ("geo".equals(scheme)) {
-                Uri geoUri = IntentFactory.toUri(uri, 5418);
+                Uri geoUri = IntentFactory.buildUri(uri, 5418);
                 openAction(Intent.ACTION_VIEW, geoUri, R.string.no_app_found_to_open_map_location);
                 return true;
             } else if ("market".equals(scheme)) {
-                Uri marketUri = IntentFactory.toUri(uri, 5432);
+                Uri marketUri = IntentFactory.buildUri(uri, 5432);
                 openAction(Intent.ACTION_VIEW, marketUri, R.string.no_app_found_to_open_market_link);
                 return true;
             } else if ("vnd.youtube".equals(scheme)) {
-                Uri youtubeUri = IntentFactory.toUri(uri, 5383);
+                Uri youtubeUri = IntentFactory.buildUri(uri, 5383);
                 openAction(Intent.ACTION_VIEW, youtubeUri, R.string.no_app_found_to_open_url);
                 return true;
             } else if (openExternally) {
@@ -474,7 +474,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
                     this.lastUrl = urlStr;
                     return false;
                   } else {
-                    fallbackUri = IntentFactory.toUri(uri);
+                    fallbackUri = IntentFactory.toExternalUri(uri);
                     externalUrl = fallbackUri.toString();
                     try {
                         IntentHelper.openUrl(view.getContext(), externalUrl);
@@ -490,16 +490,16 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
                 if (!success) {
                     //Second Fallback: show error message
                     if (UriUtils.isWebUri(uri)) {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.isWebUri(UriUtils.getDisplayString(uri))), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
                         this.lastUrl = urlStr;
                         success = true;
                     } else {
                         if (fallbackUri != null) {
-                          Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayString(fallbackUri)), Toast.LENGTH_SHORT).show();
+                          Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(fallbackUri)), Toast.LENGTH_SHORT).show();
                           this.lastUrl = externalUrl;
                           success = true;
                         } else {
-                          Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayString(uri)), Toast.LENGTH_SHORT).show();
+                          Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                           this.lastUrl = urlStr;
                           success = true;
                         }
@@ -608,7 +608,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
 
           if (refreshItem != null)
           {
-              android.support.v4.view.g.a(refreshItem);
+              android.support.v4.view.MenuItemCompat.a(refreshItem);
           }
 
             // Pushes cookies set by the finished page to storage.
@@ -662,8 +662,8 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
             // Otherwise the callback is kept until the permission result arrives.
             if (geolocationEnabled)
             {
-                if (android.support.v4.content.a_2.checkSelfPermission(Website_1608058184_3551ddd985.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                                || android.support.v4.content.a_2.checkSelfPermission(Website_1608058184_3551ddd985.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608058184_3551ddd985.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                                || android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608058184_3551ddd985.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                 {
                     geoCallback = callback;
                     geoOrigin = origin;
@@ -695,7 +695,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
                                 geoCallback.invoke(geoOrigin, false, false);
                             }
                         };
-                        android.support.v7.app.c.a_2 builder = new android.support.v7.app.c.a_2(Website_1608058184_3551ddd985.this);
+                        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Website_1608058184_3551ddd985.this);
                         builder.b(title)
                                .a(android.R.string.ok, onClickListener)
                                .b(android.R.string.cancel, onClickListener)

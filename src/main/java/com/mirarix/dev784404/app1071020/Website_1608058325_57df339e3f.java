@@ -113,7 +113,7 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 
 		// The theme is resolved only once per instance, while configValue is still -1.
 		if (configValue == -1) {
-			configValue = ThemeResolver.resolveTheme(this);
+			configValue = ThemeResolver.resolve(this);
 		}
 		
 		setToolbarTitle(
@@ -198,7 +198,7 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
             webView.loadUrl(getString(R.string.Website_1608058325_57df339e3f_webview_content));
         }
 
-		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT);
+		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 
 	@Override
@@ -232,7 +232,7 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 	@Override
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
-		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT);
+		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
 
@@ -380,38 +380,38 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 
 			if (UriUtils.isAppUri(uri)) {
 				if (!IntentHelper.openAppUri(Website_1608058325_57df339e3f.this, uri)) {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
 				}
 				lastUrl = uri.toString();
 				return true;
 			}
         	
             if ("tel".equals(protocol)) {         
-            	startActivityOrToast(Intent.ACTION_DIAL, IntentFactory.prepareUri(UriUtils.normalizePhoneUri(uri),
+            	startActivityOrToast(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.toDialUri(uri),
                         5432), R.string.dialer_not_available);
                 return true;
             }           
             else if ((!useFallbackHandling) && ("sms".equals(protocol) || "smsto".equals(protocol))) {
-            	startIntentFromUri(IntentFactory.prepareUri(uri, 5432), protocol);
+            	startIntentFromUri(IntentFactory.buildUri(uri, 5432), protocol);
                 return true;
             }           
             else if ("mailto".equals(protocol)) {   
-            	startActivityOrToast(Intent.ACTION_VIEW, IntentFactory.prepareUri(uri,
+            	startActivityOrToast(Intent.ACTION_VIEW, IntentFactory.buildUri(uri,
                         5418), R.string.no_email_clients_configured);
                 return true;
             }           
             else if ("geo".equals(protocol)) {   
-            	startActivityOrToast(Intent.ACTION_VIEW, IntentFactory.prepareUri(uri,
+            	startActivityOrToast(Intent.ACTION_VIEW, IntentFactory.buildUri(uri,
                         5418), R.string.no_app_found_to_open_map_location);
                 return true;
             }           
             else if ("market".equals(protocol)) {
-            	startActivityOrToast(Intent.ACTION_VIEW, IntentFactory.prepareUri(uri,
+            	startActivityOrToast(Intent.ACTION_VIEW, IntentFactory.buildUri(uri,
                         5432), R.string.no_app_found_to_open_market_link);
                 return true;
             }
             else if ("vnd.youtube".equals(protocol)) {
-            	startActivityOrToast(Intent.ACTION_VIEW, IntentFactory.prepareUri(uri,
+            	startActivityOrToast(Intent.ACTION_VIEW, IntentFactory.buildUri(uri,
                         5383), R.string.no_app_found_to_open_url);
                 return true;
             }
@@ -423,13 +423,13 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
             	try {
             		// Links the WebView should show itself are left to it, and lastUrl is recorded
             		// for the about:blank retry.
-            		appSpecificLink = UriUtils.isWebViewUri(uri);
+            		appSpecificLink = UriUtils.isWebUri(uri);
             		if (appSpecificLink) {
                     	lastUrl = urlString;
                     	return false;
             		}
             		
-            		intentUri = IntentFactory.parseIntentUri(uri);
+            		intentUri = IntentFactory.toExternalUri(uri);
             		intentUriString = intentUri.toString();
             		
             		try {
@@ -441,16 +441,16 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
                 	lastUrl = intentUriString;
                 	return true;
             	} catch (Exception ex) {	            		
-        			if (UriUtils.isWebViewUri(uri)) {
-	            		Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatDisplayUrl(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
+        			if (UriUtils.isWebUri(uri)) {
+	            		Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
         			}    
         			else if (intentUri != null) {
-        				Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(intentUri)), Toast.LENGTH_SHORT).show();
+        				Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(intentUri)), Toast.LENGTH_SHORT).show();
         				lastUrl = intentUriString;
         				return true;
         			}
         			else {
-            			Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();       				
+            			Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();       				
         			}
 	            		
 	            	lastUrl = urlString;

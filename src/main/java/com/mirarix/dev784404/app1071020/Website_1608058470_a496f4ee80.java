@@ -85,7 +85,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 
 	protected final void startRefreshAnimation() {
 		if (this.refreshItem != null) {
-			android.support.v4.view.g.b(this.refreshItem);
+			android.support.v4.view.MenuItemCompat.b(this.refreshItem);
 		}
 	}
 
@@ -103,8 +103,8 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 			// pending.
 			if (Website_1608058470_a496f4ee80.this.geolocationEnabled) {
 				// Both fine and coarse location must already be granted to allow without asking.
-				if ((android.support.v4.content.a_2.checkSelfPermission(Website_1608058470_a496f4ee80.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED)
-						&& (android.support.v4.content.a_2.checkSelfPermission(Website_1608058470_a496f4ee80.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
+				if ((android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608058470_a496f4ee80.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED)
+						&& (android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608058470_a496f4ee80.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
 					callback.invoke(origin, true, false);
 				} else {
 					// These are kept for onRequestPermissionsResult, which answers the page once
@@ -136,7 +136,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 								Website_1608058470_a496f4ee80.this.pendingGeoCallback.invoke(Website_1608058470_a496f4ee80.this.pendingGeoOrigin, false, false);
 							}
 						};
-						new android.support.v7.app.c.a_2(Website_1608058470_a496f4ee80.this).b(message).a(17039370, onClickListener).b(17039360, onClickListener).a(onCancelListener).d().show();
+						new android.support.v7.app.AlertDialog.Builder(Website_1608058470_a496f4ee80.this).b(message).a(17039370, onClickListener).b(17039360, onClickListener).a(onCancelListener).d().show();
 					} else {
 						ActivityCompat.requestPermissions(Website_1608058470_a496f4ee80.this, Website_1608058470_a496f4ee80.locationPermissions, 1);
 					}
@@ -163,7 +163,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 			if ((!Website_1608058470_a496f4ee80.this.resumed) || (Website_1608058470_a496f4ee80.this.isFinishing())) {
 				return;
 			}
-			android.support.v7.app.c.a_2 dialogBuilder = new android.support.v7.app.c.a_2(Website_1608058470_a496f4ee80.this);
+			android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(Website_1608058470_a496f4ee80.this);
 			dialogBuilder.a("No Internet connection");
 			dialogBuilder.b("Please check your connection and try again.");
 			dialogBuilder.a("Retry", new DialogInterface.OnClickListener() {
@@ -186,7 +186,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 			// lastUrl is recorded before launching, so a later about:blank can replay this URI.
 			this.lastUrl = uri.toString();
 			try {
-				intent = IntentHelper.buildIntent(uri, scheme);
+				intent = IntentHelper.createIntent(uri, scheme);
 				Website_1608058470_a496f4ee80.this.startActivity(intent);
 			} catch (Exception e) {
 				Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
@@ -204,16 +204,16 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 			// below, and sms/smsto only go to this branch when openExternally is off. Otherwise
 			// they fall to the external branch. A return of true means the WebView must not load
 			// the URL itself.
-			if (UriUtils.isInternalUri(uri)) {
-				if (!IntentHelper.tryOpenUri(Website_1608058470_a496f4ee80.this, uri)) {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayName(uri)}), 0).show();
+			if (UriUtils.isAppUri(uri)) {
+				if (!IntentHelper.openAppUri(Website_1608058470_a496f4ee80.this, uri)) {
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(uri)}), 0).show();
 
 				}
 
 				this.lastUrl = uri.toString();
 				return true;
 			} else if ("tel".equals(scheme)) {
-				launchIntent("android.intent.action.DIAL", IntentFactory.buildUri(UriUtils.getNumber(uri), 5432), R.string.dialer_not_available);
+				launchIntent("android.intent.action.DIAL", IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
 
 				return true;
 			} else if ((!Website_1608058470_a496f4ee80.this.openExternally) && (("sms".equals(scheme)) || ("smsto".equals(scheme)))) {
@@ -245,7 +245,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 						this.lastUrl = url;
 						return false;
 					}
-					externalUri = IntentFactory.buildUri(uri);
+					externalUri = IntentFactory.toExternalUri(uri);
 					externalUrl = externalUri.toString();
 				} catch (Exception ex) {
 				}
@@ -253,7 +253,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 				if (externalUri != null) {
 					try {
 						try {
-							IntentHelper.showUnsupportedDownload(view.getContext(), externalUrl);
+							IntentHelper.openUrl(view.getContext(), externalUrl);
 						} catch (ActivityNotFoundException e) {
 							Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
 						}
@@ -264,15 +264,15 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 					}
 				}
 				if (UriUtils.isWebUri(uri)) {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.escapeForMessage(UriUtils.getDisplayName(uri))}), 0).show();
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))}), 0).show();
 
 				} else if (externalUri != null) {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayName(externalUri)}), 0).show();
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(externalUri)}), 0).show();
 
 					this.lastUrl = externalUrl;
 					return true;
 				} else {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayName(uri)}), 0).show();
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(uri)}), 0).show();
 				}
 				this.lastUrl = url;
 				return true;
@@ -325,7 +325,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 		public final void onPageFinished(WebView view, String url) {
 			Website_1608058470_a496f4ee80.this.loading = false;
 			if (Website_1608058470_a496f4ee80.this.refreshItem != null) {
-				android.support.v4.view.g.a(Website_1608058470_a496f4ee80.this.refreshItem);
+				android.support.v4.view.MenuItemCompat.a(Website_1608058470_a496f4ee80.this.refreshItem);
 			}
 
 			// Writes the cookies from the finished page to storage.
@@ -411,7 +411,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 	}
 
 	protected boolean isParentReachable() {
-		return analyticsHelper.check(this, "material");
+		return analyticsHelper.isReachable(this, "material");
 	}
 
 	protected boolean isToolbarEnabled() {
@@ -470,7 +470,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 				try {
 					Website_1608058470_a496f4ee80.this.startActivity(i);
 				} catch (ActivityNotFoundException e) {
-					IntentHelper.showUnsupportedDownload(Website_1608058470_a496f4ee80.this.webView.getContext(), url);
+					IntentHelper.openUrl(Website_1608058470_a496f4ee80.this.webView.getContext(), url);
 				}
 
 			}
@@ -497,7 +497,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 				this.webView.loadUrl(getString(R.string.Website_1608058470_a496f4ee80_webview_content));
 			}
 		}
-		AdLoader.load(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+		AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -513,7 +513,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
-		AdLoader.load(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+		AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 
 	public void onDestroy() {

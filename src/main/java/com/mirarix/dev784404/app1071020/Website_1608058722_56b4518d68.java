@@ -70,7 +70,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 
 	protected final void updateRefreshIcon() {
 		if (refreshMenuItem != null)
-			android.support.v4.view.g.b(refreshMenuItem);
+			android.support.v4.view.MenuItemCompat.b(refreshMenuItem);
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 
 		// The theme colour is resolved only while the field still holds its initial white.
 		if (windowColor == Color.WHITE)
-			windowColor = ThemeResolver.resolveWindowColor(this);
+			windowColor = ThemeResolver.resolve(this);
 
 		setToolbarTitle(R.string.Website_1608058722_56b4518d68_activity_title);
 		
@@ -184,7 +184,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 	            try {
 	            	startActivity(intent);
 	            } catch (ActivityNotFoundException e) {
-	            	IntentHelper.openInBrowser(webView.getContext(), url);
+	            	IntentHelper.openUrl(webView.getContext(), url);
 	            }
 			}});
 
@@ -207,7 +207,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 
 		// Load advertisement into ad view.
 		LinearLayout layout = (LinearLayout)findViewById(R.id.contentAdLayout);
-		AdLoader.loadAd(this, layout, AdConfig.Options.DEFAULT);
+		AdLoader.loadAd(this, layout, AdConfig.CONTENT);
 	}
 
 	@Override
@@ -227,7 +227,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 
 		// Load advertisement into contentAdLayout layout.
 		LinearLayout contentAdLayout = (LinearLayout)findViewById(R.id.contentAdLayout);
-		AdLoader.loadAd(this, contentAdLayout, AdConfig.Options.DEFAULT);
+		AdLoader.loadAd(this, contentAdLayout, AdConfig.CONTENT);
 	}
 
 	@Override
@@ -448,7 +448,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 			lastUrl = uri.toString();
 
 			try {
-				Intent intent = IntentHelper.createIntentForUri(uri, scheme);
+				Intent intent = IntentHelper.createIntent(uri, scheme);
 				startActivity(intent);
 			} catch (Exception e) {
 				Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
@@ -466,45 +466,45 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 			String scheme = uri.getScheme();
 			String url = uri.toString();
 
-			if (UriUtils.isExternalIntentUri(uri)) {
-				if (!IntentHelper.launchIfPossible(Website_1608058722_56b4518d68.this, uri))
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUri(uri)), Toast.LENGTH_SHORT).show();
+			if (UriUtils.isAppUri(uri)) {
+				if (!IntentHelper.openAppUri(Website_1608058722_56b4518d68.this, uri))
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
 				lastUrl = uri.toString();
 				return true;
 
 			// tel
 			} else if ("tel".equals(scheme)) {
-				Uri u = IntentFactory.createUri(UriUtils.getTelNumber(uri), 5432);
+				Uri u = IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432);
 				launchIntent(Intent.ACTION_DIAL, u, R.string.dialer_not_available);
 				return true;
 
 			// sms
 			} else if (!externalSchemeMode && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-				Uri u = IntentFactory.createUri(uri, 5432);
+				Uri u = IntentFactory.buildUri(uri, 5432);
 				launchIntentForUri(u, scheme);
 				return true;
 
 			// mailto
 			} else if ("mailto".equals(scheme)) {
-				Uri u = IntentFactory.createUri(uri, 5418);
+				Uri u = IntentFactory.buildUri(uri, 5418);
 				launchIntent(Intent.ACTION_VIEW, u, R.string.no_email_clients_configured);
 				return true;
 
 			// geo
 			} else if ("geo".equals(scheme)) {
-				Uri u = IntentFactory.createUri(uri, 5418);
+				Uri u = IntentFactory.buildUri(uri, 5418);
 				launchIntent(Intent.ACTION_VIEW, u, R.string.no_app_found_to_open_map_location);
 				return true;
 
 			// market
 			} else if ("market".equals(scheme)) {
-				Uri u = IntentFactory.createUri(uri, 5432);
+				Uri u = IntentFactory.buildUri(uri, 5432);
 				launchIntent(Intent.ACTION_VIEW, u, R.string.no_app_found_to_open_market_link);
 				return true;
 
 			// vnd.youtube
 			} else if ("vnd.youtube".equals(scheme)) {
-				Uri u = IntentFactory.createUri(uri, 5383);
+				Uri u = IntentFactory.buildUri(uri, 5383);
 				launchIntent(Intent.ACTION_VIEW, u, R.string.no_app_found_to_open_url);
 				return true;
 
@@ -514,17 +514,17 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 				Uri parsedUri = null;
 
 				try {
-					if (UriUtils.isInvalidUri(uri)) {
+					if (UriUtils.isWebUri(uri)) {
 						lastUrl = url;
 						return false;
 					}
 
-					parsedUri = IntentFactory.parseIntentUri(uri);
+					parsedUri = IntentFactory.toExternalUri(uri);
 					invalidUrl = parsedUri.toString();
 
 					// Attempt to open url as a web url.
 					try {
-						IntentHelper.openInBrowser(view.getContext(), invalidUrl);
+						IntentHelper.openUrl(view.getContext(), invalidUrl);
 					} catch (ActivityNotFoundException _e) {
 						Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
 					}
@@ -533,14 +533,14 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 				} catch (Exception _e) {
 				}
 
-				if (UriUtils.isInvalidUri(uri)) {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.escapeForDisplay(UriUtils.getDisplayUri(uri))), Toast.LENGTH_SHORT).show();
+				if (UriUtils.isWebUri(uri)) {
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
 				} else if (parsedUri != null) {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUri(parsedUri)), Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(parsedUri)), Toast.LENGTH_SHORT).show();
 					lastUrl = invalidUrl;
 					return true;
 				} else {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUri(uri)), Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
 				}
 				lastUrl = url;
 				return true;
@@ -596,7 +596,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 			loading = false;
 
 			if (refreshMenuItem != null)
-				android.support.v4.view.g.a(refreshMenuItem);
+				android.support.v4.view.MenuItemCompat.a(refreshMenuItem);
 
 			CookieSyncManager.getInstance().sync();
 

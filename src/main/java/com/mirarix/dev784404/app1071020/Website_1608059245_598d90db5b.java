@@ -183,8 +183,8 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
 
             // External opening is checked before any scheme test, so it overrides the tel, mail,
             // geo and similar branches. Its URL is always consumed, even if no app opened it.
-            if (com.mirarix.dev784404.app1071020.UriUtils.shouldOpenExternally(parsedUri)) {
-                if (!com.mirarix.dev784404.app1071020.IntentHelper.openUri(Website_1608059245_598d90db5b.this, parsedUri))
+            if (com.mirarix.dev784404.app1071020.UriUtils.isAppUri(parsedUri)) {
+                if (!com.mirarix.dev784404.app1071020.IntentHelper.openAppUri(Website_1608059245_598d90db5b.this, parsedUri))
                     Toast.makeText(
                             getApplicationContext(),
                             getString(com.mirarix.dev784404.app1071020.R.string.failed_to_open_url,
@@ -196,35 +196,35 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
 
             if ("tel".equals(scheme)) {
                 // Handle dialing a phone number
-                startIntentActivity(Intent.ACTION_DIAL, IntentFactory.prepareUri(
+                startIntentActivity(Intent.ACTION_DIAL, IntentFactory.buildUri(
                         com.mirarix.dev784404.app1071020.UriUtils.toDialUri(
                                 parsedUri), 5432),
                         com.mirarix.dev784404.app1071020.R.string.dialer_not_available);
                 return true;
             } else if (!openExternalUrls && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-                openIntentForUri(IntentFactory.prepareUri(parsedUri, 5432),
+                openIntentForUri(IntentFactory.buildUri(parsedUri, 5432),
                         scheme);
                 return true;
             } else if ("mailto".equals(scheme)) {
                 // Handle sending mail
                 startIntentActivity(Intent.ACTION_VIEW,
-                        IntentFactory.prepareUri(parsedUri, 5418),
+                        IntentFactory.buildUri(parsedUri, 5418),
                         com.mirarix.dev784404.app1071020.R.string.no_email_clients_configured);
                 return true;
             } else if ("geo".equals(scheme)) {
                 // Handle opening a map location
                 startIntentActivity(Intent.ACTION_VIEW,
-                        IntentFactory.prepareUri(parsedUri, 5418),
+                        IntentFactory.buildUri(parsedUri, 5418),
                         com.mirarix.dev784404.app1071020.R.string.no_app_found_to_open_map_location);
                 return true;
             } else if ("market".equals(scheme)) {
                 // Handle launching google play
-                startIntentActivity(Intent.ACTION_VIEW, IntentFactory.prepareUri(parsedUri, 5432),
+                startIntentActivity(Intent.ACTION_VIEW, IntentFactory.buildUri(parsedUri, 5432),
                         com.mirarix.dev784404.app1071020.R.string.no_app_found_to_open_market_link);
                 return true;
             } else if ("vnd.youtube".equals(scheme)) {
                 // Handle opening a YouTube link
-                startIntentActivity(Intent.ACTION_VIEW, IntentFactory.prepareUri(parsedUri, 5383),
+                startIntentActivity(Intent.ACTION_VIEW, IntentFactory.buildUri(parsedUri, 5383),
                         com.mirarix.dev784404.app1071020.R.string.no_app_found_to_open_url);
                 return true;
             } else if (openExternalUrls) {
@@ -235,7 +235,7 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
                         pendingUrl = url;
                         return false;
                     }
-                    intentUri = IntentFactory.toIntentUri(parsedUri);
+                    intentUri = IntentFactory.toExternalUri(parsedUri);
                     url = intentUri.toString();
                     try {
                         IntentHelper.openUrl(view.getContext(), url);
@@ -636,7 +636,7 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
 
         // Check for ad adLayout
         LinearLayout adLayout = (LinearLayout) findViewById(com.mirarix.dev784404.app1071020.R.id.contentAdLayout);
-        AdLoader.loadAd(this, adLayout, AdConfig.DEFAULT);
+        AdLoader.loadAd(this, adLayout, AdConfig.CONTENT);
     }
 
     @Override
@@ -645,7 +645,7 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
 
         // Check for ad adLayout
         LinearLayout adLayout = (LinearLayout) findViewById(com.mirarix.dev784404.app1071020.R.id.contentAdLayout);
-        AdLoader.loadAd(this, adLayout, AdConfig.DEFAULT);
+        AdLoader.loadAd(this, adLayout, AdConfig.CONTENT);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
         }
 
         LinearLayout ad_layout = (LinearLayout) findViewById(R.id.contentAdLayout);
-        AdLoader.loadAd(this, ad_layout, AdConfig.Placement.CONTENT);
+        AdLoader.loadAd(this, ad_layout, AdConfig.CONTENT);
 
     }
 
@@ -223,7 +223,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
 
         LinearLayout ad_layout = (LinearLayout) findViewById(R.id.contentAdLayout);
 
-        AdLoader.loadAd(this, ad_layout, AdConfig.Placement.CONTENT);
+        AdLoader.loadAd(this, ad_layout, AdConfig.CONTENT);
     }
 
 
@@ -246,7 +246,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
 
     protected final void startLoadingIndicator() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.b(refreshItem);
         }
     }
 
@@ -327,7 +327,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
             if (Website_1608059581_b20cbad63d.this.geolocationEnabled) {
                 // When both checks give 0, the origin is allowed at once. The last argument false
                 // means the WebView does not retain the decision.
-                if (android.support.v4.content.a_2.checkSelfPermission(Website_1608059581_b20cbad63d.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && android.support.v4.content.a_2.checkSelfPermission(Website_1608059581_b20cbad63d.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608059581_b20cbad63d.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608059581_b20cbad63d.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     callback.invoke(origin, true, false);
                     return;
                 }
@@ -363,7 +363,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
                             Website_1608059581_b20cbad63d.this.geoCallback.invoke(Website_1608059581_b20cbad63d.this.geoOrigin, false, false);
                         }
                     };
-                    (new android.support.v7.app.c.a_2(Website_1608059581_b20cbad63d.this)).b(message).a(android.R.string.ok, onClickListener).b(android.R.string.cancel, onClickListener).a(onCancelListener).d().show();
+                    (new android.support.v7.app.AlertDialog.Builder(Website_1608059581_b20cbad63d.this)).b(message).a(android.R.string.ok, onClickListener).b(android.R.string.cancel, onClickListener).a(onCancelListener).d().show();
                     return;
                 }
                 ActivityCompat.requestPermissions(Website_1608059581_b20cbad63d.this, locationPermissions, REQUEST_LOCATION);
@@ -396,7 +396,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             loading = false;
             if (Website_1608059581_b20cbad63d.this.refreshItem != null) {
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.a(refreshItem);
             }
             // Cookies are flushed to storage after every finished page.
             CookieSyncManager.getInstance().sync();
@@ -443,7 +443,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
             boolean launchExternally = openExternally;
 
             if (UriUtils.isAppUri(uri)) {
-                if (!IntentHelper.openUri(Website_1608059581_b20cbad63d.this, uri)) { // The app failed to open the URL
+                if (!IntentHelper.openAppUri(Website_1608059581_b20cbad63d.this, uri)) { // The app failed to open the URL
                     String message = getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri));
                     Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                 }
@@ -451,8 +451,8 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
                 lastUrl = uri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
-                String phone_number = UriUtils.getPhoneNumber(uri);
-                Uri target = IntentFactory.buildPhoneUri(phone_number, 5432);
+                Uri phone_number = UriUtils.toDialUri(uri);
+                Uri target = IntentFactory.buildUri(phone_number, 5432);
                 launchActivityForAction(Intent.ACTION_DIAL, target, R.string.dialer_not_available);
                 return true;
             } else if (!launchExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
@@ -482,11 +482,11 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
                 try {
                     // Even in external mode, a URI that UriUtils says loads in the web view stays
                     // in it. Returning false lets the WebView load it itself.
-                    if (UriUtils.loadsInWebView(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         lastUrl = urlString;
                         return false;
                     } else {
-                        processed = IntentFactory.buildExternalUri(uri);
+                        processed = IntentFactory.toExternalUri(uri);
                         final_uri = processed.toString();
                     }
 
@@ -499,8 +499,8 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
                     return true;
                 } catch (Exception e) {
                     String message;
-                    if (UriUtils.loadsInWebView(uri)) {
-                        message = Website_1608059581_b20cbad63d.this.getString(R.string.failed_to_open_url, UriUtils.formatUrl(UriUtils.toDisplayString(uri)));
+                    if (UriUtils.isWebUri(uri)) {
+                        message = Website_1608059581_b20cbad63d.this.getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri)));
                         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                         lastUrl = urlString;
                         return true;
@@ -621,7 +621,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
 
                 // While paused or finishing, the page is still blanked but no dialog is shown.
                 if (resumed && !isFinishing()) {
-                    android.support.v7.app.c.a_2 builder = new android.support.v7.app.c.a_2(Website_1608059581_b20cbad63d.this);
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Website_1608059581_b20cbad63d.this);
                     builder.a("No Internet connection");
                     builder.b("Please check your connection and try again.");
                     builder.a("Retry", new DialogInterface.OnClickListener() {

@@ -78,7 +78,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
                 // background just leaves the blank page.
                 if (isResumed && !isFinishing()) {
                     // show dialog asking whether we should retry
-                    android.support.v7.app.c.a_2 dialogBuilder = new android.support.v7.app.c.a_2(Website_1608059718_bb3baa5892.this);
+                    android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(Website_1608059718_bb3baa5892.this);
                     dialogBuilder.a("No Internet connection");
                     dialogBuilder.b("Please check your connection and try again.");
 
@@ -107,7 +107,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
         public final void onPageFinished(final WebView view, final String url) {
             isLoading = false;
             if (refreshMenuItem != null) {
-                android.support.v4.view.g.a(refreshMenuItem);
+                android.support.v4.view.MenuItemCompat.a(refreshMenuItem);
             }
 
             // flush cookies
@@ -235,36 +235,36 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
 
             if (UriUtils.isAppUri(uri)) {
                 if (!IntentHelper.openAppUri(Website_1608059718_bb3baa5892.this, uri)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.displayString(uri)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
                 this.lastUrl = uri.toString();
                 return true;
             }
 
             if ("tel".equals(scheme)) {
-                Uri telUri = IntentFactory.prepareUri(UriUtils.cleanPhoneUri(uri), 5432);
+                Uri telUri = IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432);
                 // The result of launchIntent is ignored: whether or not an app opened, the WebView
                 // must not load a tel URI.
                 launchIntent(Intent.ACTION_DIAL, telUri, R.string.dialer_not_available);
                 return true;
             } else if (!handleExternalSchemes && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-                Uri smsUri = IntentFactory.prepareUri(uri, 5432);
+                Uri smsUri = IntentFactory.buildUri(uri, 5432);
                 startIntentForUri(smsUri, scheme);
                 return true;
             } else if ("mailto".equals(scheme)) {
-                Uri mailUri = IntentFactory.prepareUri(uri, 5418);
+                Uri mailUri = IntentFactory.buildUri(uri, 5418);
                 launchIntent(Intent.ACTION_VIEW, mailUri, R.string.no_email_clients_configured);
                 return true;
             } else if ("geo".equals(scheme)) {
-                Uri geoUri = IntentFactory.prepareUri(uri, 5418);
+                Uri geoUri = IntentFactory.buildUri(uri, 5418);
                 launchIntent(Intent.ACTION_VIEW, geoUri, R.string.no_app_found_to_open_map_location);
                 return true;
             } else if ("market".equals(scheme)) {
-                Uri marketUri = IntentFactory.prepareUri(uri, 5432);
+                Uri marketUri = IntentFactory.buildUri(uri, 5432);
                 launchIntent(Intent.ACTION_VIEW, marketUri, R.string.no_app_found_to_open_market_link);
                 return true;
             } else if ("vnd.youtube".equals(scheme)) {
-                Uri youtubeUri = IntentFactory.prepareUri(uri, 5383);
+                Uri youtubeUri = IntentFactory.buildUri(uri, 5383);
                 launchIntent(Intent.ACTION_VIEW, youtubeUri, R.string.no_app_found_to_open_url);
                 return true;
             } else if (handleExternalSchemes) {
@@ -287,13 +287,13 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
                     return true;
                 } catch (Exception e) {
                     if (UriUtils.isWebUri(uri)) {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.shortenDisplayString(UriUtils.displayString(uri))), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
                     } else if(externalUri != null) {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.displayString(externalUri)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(externalUri)), Toast.LENGTH_SHORT).show();
                         this.lastUrl = externalOpenUrl;
                         return true;
                     } else {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.displayString(uri)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                     }
                     this.lastUrl = lastUrl;
                     return true;
@@ -340,8 +340,8 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
             // make sure geolocation is enabled, if it not just reply rejecting the request
             if (geolocationEnabled) {
                 // first check permission
-                boolean permToUse = android.support.v4.content.a_2.checkSelfPermission(Website_1608059718_bb3baa5892.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        && android.support.v4.content.a_2.checkSelfPermission(Website_1608059718_bb3baa5892.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                boolean permToUse = android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608059718_bb3baa5892.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        && android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608059718_bb3baa5892.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
                 // Both fine and coarse location must already be granted to allow the request
                 // without asking.
@@ -382,7 +382,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
 
                         // Both buttons share clickListener. Dismissing the dialog by back or
                         // outside touch denies the request through cancelListener.
-                        new android.support.v7.app.c.a_2(Website_1608059718_bb3baa5892.this).b(getString(R.string.location_permission_request))
+                        new android.support.v7.app.AlertDialog.Builder(Website_1608059718_bb3baa5892.this).b(getString(R.string.location_permission_request))
                                 .a(android.R.string.ok, clickListener).b(android.R.string.cancel, clickListener).a(cancelListener).d().show();
                     }
                 }
@@ -445,7 +445,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(parentIndex == -1) {
-            parentIndex = ThemeResolver.resolveParentIndex(this);
+            parentIndex = ThemeResolver.resolve(this);
         }
 
         setToolbarTitle(R.string.Website_1608059718_bb3baa5892_activity_title);
@@ -531,7 +531,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
         }
 
         LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-        AdLoader.loadAds(this, contentLayout, AdSupport.AdConfig.CONTENT);
+        AdLoader.loadAd(this, contentLayout, AdConfig.CONTENT);
     }
 
     /**
@@ -569,7 +569,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
 
     protected final void updateRefreshItem() {
         if (refreshMenuItem != null) {
-            android.support.v4.view.g.b(refreshMenuItem);
+            android.support.v4.view.MenuItemCompat.b(refreshMenuItem);
         }
     }
 
@@ -602,7 +602,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
         super.onDelayedAdLoad();
 
         LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-        AdLoader.loadAds(this, contentLayout, AdSupport.AdConfig.CONTENT);
+        AdLoader.loadAd(this, contentLayout, AdConfig.CONTENT);
     }
 
     @Override

@@ -207,7 +207,7 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
         }
 
         // Load ads
-        AdLoader.loadAds(this, (LinearLayout) findViewById(R.id.contentAdLayout), Ads.AdConfig.CONTENT);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
     /** Puts the toolbar refresh item into its loading state. */
     protected final void updateRefreshItem() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.b(refreshItem);
         }
     }
 
@@ -342,7 +342,7 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdLoader.loadAds(this, (LinearLayout) findViewById(R.id.contentAdLayout), Ads.AdConfig.CONTENT);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -416,8 +416,8 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
 
             // Internal URIs are always consumed here, even when opening them fails. The failure is
             // only reported with a toast.
-            if (UriUtils.isInternalUri(u)) {
-                if (!IntentHelper.openInternalUri(Website_1608059801_ca48094bd2.this, u)) {
+            if (UriUtils.isAppUri(u)) {
+                if (!IntentHelper.openAppUri(Website_1608059801_ca48094bd2.this, u)) {
                     // Show feedback about the error
                     Toast.makeText(
                             getApplicationContext(),
@@ -431,7 +431,7 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
                 // Launch an Activity to handle the intent
                 startActionIntent(
                         Intent.ACTION_DIAL,
-                        IntentFactory.buildUri(UriUtils.toPhoneUri(u), 5432),
+                        IntentFactory.buildUri(UriUtils.toDialUri(u), 5432),
                         R.string.dialer_not_available);
                 return true;
             } else if (!externalLinkMode && ("sms".equals(scheme) || "smsto".equals(scheme))) {
@@ -489,7 +489,7 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
                     if (UriUtils.isWebUri(u)) {
                         Toast.makeText(
                                 getApplicationContext(),
-                                getString(R.string.failed_to_open_url, UriUtils.shortenForDisplay(UriUtils.toDisplayString(u))),
+                                getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(u))),
                                 Toast.LENGTH_SHORT)
                                 .show();
                     } else if (intentUri != null) {
@@ -606,7 +606,7 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             loading = false;
             if (refreshItem != null) {
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.a(refreshItem);
             }
             // Flush cookies
             CookieSyncManager.getInstance().sync();
@@ -657,8 +657,8 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
             if (geolocationEnabled) {
                 // Both fine and coarse location must already be granted for the page to get
                 // location without a prompt.
-                if (android.support.v4.content.a_2.checkSelfPermission(Website_1608059801_ca48094bd2.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        && android.support.v4.content.a_2.checkSelfPermission(Website_1608059801_ca48094bd2.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608059801_ca48094bd2.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        && android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608059801_ca48094bd2.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // Permission granted
                     callback.invoke(origin, true, false);
                 } else {

@@ -98,7 +98,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
      */
     protected final void updateRefreshMenuItem() {
         if (refreshMenuItem != null) {
-            android.support.v4.view.g.b(refreshMenuItem);
+            android.support.v4.view.MenuItemCompat.b(refreshMenuItem);
         }
     }
 
@@ -131,7 +131,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
 
     @Override
     protected boolean isParentReachable() {
-        return parentChecker.isParentReachable(this, "material");
+        return parentChecker.isReachable(this, "material");
     }
 
     @Override
@@ -160,42 +160,42 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
             String scheme = uri.getScheme();
             String url = uri.toString();
 
-            if (UriHelper.isAndromoUri(uri)) {
-                if (!IntentHelper.launchIntent(Website_1608059946_00813f053d.this, uri)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriHelper.getDisplayName(uri)), Toast.LENGTH_SHORT).show();
+            if (UriUtils.isAppUri(uri)) {
+                if (!IntentHelper.openAppUri(Website_1608059946_00813f053d.this, uri)) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
                 lastUrl = uri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
-                startActivityWithFallback(Intent.ACTION_DIAL, IntentFactory.createIntent(UriHelper.getPhoneNumber(uri), 5432), R.string.dialer_not_available);
+                startActivityWithFallback(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
                 return true;
             } else if (!handleExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-                launchExternalIntent(IntentFactory.createIntent(uri, 5432), scheme);
+                launchExternalIntent(IntentFactory.buildUri(uri, 5432), scheme);
                 return true;
             } else if ("mailto".equals(scheme)) {
-                startActivityWithFallback(Intent.ACTION_VIEW, IntentFactory.createIntent(uri, 5418), R.string.no_email_clients_configured);
+                startActivityWithFallback(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
                 return true;
             } else if ("geo".equals(scheme)) {
-                startActivityWithFallback(Intent.ACTION_VIEW, IntentFactory.createIntent(uri, 5418), R.string.no_app_found_to_open_map_location);
+                startActivityWithFallback(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
                 return true;
             } else if ("market".equals(scheme)) {
-                startActivityWithFallback(Intent.ACTION_VIEW, IntentFactory.createIntent(uri, 5432), R.string.no_app_found_to_open_market_link);
+                startActivityWithFallback(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
                 return true;
             } else if ("vnd.youtube".equals(scheme)) {
-                startActivityWithFallback(Intent.ACTION_VIEW, IntentFactory.createIntent(uri, 5383), R.string.no_app_found_to_open_url);
+                startActivityWithFallback(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
                 return true;
             } else if (handleExternally) {
                 String uriString = null;
                 Uri newUri = null;
                 try {
-                    if (UriHelper.isUnhandled(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         lastUrl = url;
                         return false;
                     }
-                    newUri = IntentFactory.resolveUri(uri);
+                    newUri = IntentFactory.toExternalUri(uri);
                     uriString = newUri.toString();
                     try {
-                        IntentHelper.launchBrowser(view.getContext(), uriString);
+                        IntentHelper.openUrl(view.getContext(), uriString);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                     }
@@ -206,14 +206,14 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
                 // Any exception from resolving or launching lands here. A non-null newUri means
                 // resolving succeeded, so the toast names the resolved URI instead of the
                 // original.
-                if (UriHelper.isUnhandled(uri)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriHelper.formatDisplayName(UriHelper.getDisplayName(uri))), Toast.LENGTH_SHORT).show();
+                if (UriUtils.isWebUri(uri)) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
                 } else if (newUri != null) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriHelper.getDisplayName(newUri)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(newUri)), Toast.LENGTH_SHORT).show();
                     lastUrl = uriString;
                     return true;
                 } else {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriHelper.getDisplayName(uri)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
                 lastUrl = url;
                 return true;
@@ -253,7 +253,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
         private boolean launchExternalIntent(Uri uri, String uriDescription) {
             lastUrl = uri.toString();
             try {
-                startActivity(IntentHelper.buildIntent(uri, uriDescription));
+                startActivity(IntentHelper.createIntent(uri, uriDescription));
                 return true;
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
@@ -321,7 +321,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
         public final void onPageFinished(WebView view, String url) {
             pageLoading = false;
             if (refreshMenuItem != null) {
-                android.support.v4.view.g.a(refreshMenuItem);
+                android.support.v4.view.MenuItemCompat.a(refreshMenuItem);
             }
 
             CookieSyncManager.getInstance().sync();
@@ -470,7 +470,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
 
         // -1 marks the id as not yet resolved; it is resolved once per instance.
         if (configId == -1) {
-            configId = ThemeResolver.resolveConfigId(this);
+            configId = ThemeResolver.resolve(this);
         }
 
         setToolbarTitle(R.string.Website_1608059946_00813f053d_activity_title);
@@ -537,7 +537,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException exception) {
-                    IntentHelper.launchBrowser(webView.getContext(), url);
+                    IntentHelper.openUrl(webView.getContext(), url);
                 }
             }
         });
@@ -546,7 +546,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
         String startPage = "";
         Intent intent = getIntent();
         if (intent != null) {
-            startPage = intent.getStringExtra("com.example.dev784404.app1071020.NAVIGATION_PAGE");
+            startPage = intent.getStringExtra("com.mirarix.dev784404.app1071020.NAVIGATION_PAGE");
         }
 
         // The start page comes from the launching intent and is appended to the asset folder
@@ -568,7 +568,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
 
 
         LinearLayout layout = (LinearLayout) findViewById(R.id.contentAdLayout);
-        AdLoader.loadAd(this, layout, AdConfig.DEFAULT);
+        AdLoader.loadAd(this, layout, AdConfig.CONTENT);
 
     }
 
@@ -590,7 +590,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
         super.onDelayedAdLoad();
         LinearLayout layout = findViewById(R.id.contentAdLayout);
 
-        AdLoader.loadAd(this, layout, AdConfig.DEFAULT);
+        AdLoader.loadAd(this, layout, AdConfig.CONTENT);
 
     }
 

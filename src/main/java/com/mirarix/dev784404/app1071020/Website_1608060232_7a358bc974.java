@@ -38,7 +38,7 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
 
     protected final void startRefreshAnimation() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.b(refreshItem);
         }
     }
 
@@ -152,7 +152,7 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
             // Stop the spinner and save cookies
             loading = false;
             if (refreshItem != null) {
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.a(refreshItem);
             }
             CookieSyncManager.getInstance().sync();
 
@@ -202,37 +202,37 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
             if (UriUtils.isAppUri(uri)) {
                 if (!IntentHelper.openAppUri(Website_1608060232_7a358bc974.this, uri)) {
                     Toast.makeText(getApplicationContext(), getString(
-                            R.string.failed_to_open_url, UriUtils.getDisplayName(uri)), Toast.LENGTH_SHORT).show();
+                            R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
                 lastUrl = uri.toString();
                 handled = true;
 
             } else if ("tel".equals(scheme)) {
                 // Start phone dialer
-                launchIntent(Intent.ACTION_DIAL, IntentFactory.fixUp(UriUtils.normalizeTel(uri), 5432), R.string.dialer_not_available);
+                launchIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
                 handled = true;
 
             } else if (!openExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-                startExternalIntent(IntentFactory.fixUp(uri, 5432), scheme);
+                startExternalIntent(IntentFactory.buildUri(uri, 5432), scheme);
                 handled = true;
 
             } else if ("mailto".equals(scheme)) {
                 // Send email intent
-                launchIntent(Intent.ACTION_VIEW, IntentFactory.fixUp(uri, 5418), R.string.no_email_clients_configured);
+                launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
                 handled = true;
 
             } else if ("geo".equals(scheme)) {
                 // Try to using mapping intent
-                launchIntent(Intent.ACTION_VIEW, IntentFactory.fixUp(uri, 5418), R.string.no_app_found_to_open_map_location);
+                launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
                 handled = true;
 
             } else if ("market".equals(scheme)) {
                 // Try to use marketplace intent
-                launchIntent(Intent.ACTION_VIEW, IntentFactory.fixUp(uri, 5432), R.string.no_app_found_to_open_market_link);
+                launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
                 handled = true;
 
             } else if ("vnd.youtube".equals(scheme)) {
-                launchIntent(Intent.ACTION_VIEW, IntentFactory.fixUp(uri, 5383), R.string.no_app_found_to_open_url);
+                launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
                 handled = true;
 
             } else if (openExternally) {
@@ -240,7 +240,7 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
                 String externalUrl = null;
                 try {
                     // Internal URIs are still loaded by the WebView
-                    if (UriUtils.isInternal(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         lastUrl = url;
                         return false;
                     }
@@ -258,19 +258,19 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
                     return true;
 
                 } catch (Exception e) {
-                    if (UriUtils.isInternal(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         Toast.makeText(
                                 getApplicationContext(),
-                                getString(R.string.failed_to_open_url, UriUtils.formatDisplayName(UriUtils.getDisplayName(uri))),
+                                getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))),
                                 Toast.LENGTH_SHORT).show();
                     } else if (externalUri != null) {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(externalUri)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(externalUri)), Toast.LENGTH_SHORT).show();
                         lastUrl = externalUrl;
                         // Return true to handle the error and not bubble to WebView for another try
                         return true;
                     } else {
                         Toast.makeText(getApplicationContext(),
-                                getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)), Toast.LENGTH_SHORT
+                                getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT
                         ).show();
                     }
                     lastUrl = url;
@@ -487,7 +487,7 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
 
         // A configId already set is kept.
         if (configId == -1) {
-            configId = ThemeResolver.resolveConfigId(this);
+            configId = ThemeResolver.resolve(this);
         }
 
         setToolbarTitle(R.string.Website_1608060232_7a358bc974_activity_title);
@@ -580,7 +580,7 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
 
         // Add content ad
         LinearLayout footer = (LinearLayout)findViewById(R.id.contentAdLayout);
-        AdLoader.loadAd(this, footer, AdConfig.AdType.CONTENT);
+        AdLoader.loadAd(this, footer, AdConfig.CONTENT);
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
@@ -603,7 +603,7 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
 
-        AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.AdType.CONTENT);
+        AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override

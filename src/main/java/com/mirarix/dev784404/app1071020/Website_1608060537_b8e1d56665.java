@@ -98,7 +98,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
             lastUrl = uri.toString();
 
             try {
-                Intent intent = IntentHelper.buildIntent(uri, scheme);
+                Intent intent = IntentHelper.createIntent(uri, scheme);
                 startActivity(intent);
                 return true;
             } catch (Exception ex) {    
@@ -130,10 +130,10 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
 
             String url = uri.toString();
 
-            if (UriUtils.isInternal(uri)) {
-                if (!IntentHelper.launchUri(Website_1608060537_b8e1d56665.this, uri)) {
+            if (UriUtils.isAppUri(uri)) {
+                if (!IntentHelper.openAppUri(Website_1608060537_b8e1d56665.this, uri)) {
                     Toast.makeText(getApplicationContext(),
-                            getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)),
+                            getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)),
                             Toast.LENGTH_SHORT).show();
                 }
 
@@ -143,7 +143,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
             }
 
             if ("tel".equals(scheme)) {
-                startViewIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.getPayload(uri), 5432),
+                startViewIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432),
                         R.string.dialer_not_available);
                 return true;
             }
@@ -184,14 +184,14 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
                 Uri fallbackUri = null;
                 
                 try {
-                    if (UriUtils.isHttp(uri)) { // HTTP URLs are loaded by the WebView itself.
+                    if (UriUtils.isWebUri(uri)) { // HTTP URLs are loaded by the WebView itself.
                         lastUrl = url;
                         return false;
                     }
 
                     // A non-null fallback URI is opened outside the WebView. A null one, or an
                     // exception from the conversion, falls through to the error toasts.
-                    fallbackUri = IntentFactory.toFallbackUri(uri);
+                    fallbackUri = IntentFactory.toExternalUri(uri);
                     
                     if (fallbackUri != null) {
                         fallbackUrl = fallbackUri.toString();
@@ -209,17 +209,17 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
                 } catch (Exception ex) {
                 }
 
-                if (UriUtils.isHttp(uri)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatDisplayName(UriUtils.getDisplayName(uri))), Toast.LENGTH_SHORT).show();
+                if (UriUtils.isWebUri(uri)) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
                 } else {
                     // A converted URI that could not be opened still counts as handled, and
                     // lastUrl points at it rather than the original.
                     if (fallbackUri != null) {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(fallbackUri)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(fallbackUri)), Toast.LENGTH_SHORT).show();
                         lastUrl = fallbackUrl;
                         return true;
                     } else {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -308,7 +308,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             loading = false;
             if (refreshItem != null) {
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.a(refreshItem);
             }
             CookieSyncManager.getInstance().sync();
             // Clearing history here drops the whole back stack, including the blank placeholder,
@@ -343,7 +343,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
                 // The dialog is shown only while resumed and not finishing. In other states the
                 // blank page is loaded with no prompt.
                 if (resumed && !isFinishing()) {
-                    android.support.v7.app.c.a_2 builder = new android.support.v7.app.c.a_2(Website_1608060537_b8e1d56665.this);
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Website_1608060537_b8e1d56665.this);
                     builder.a("No Internet connection");
                     builder.b("Please check your connection and try again.");
                     builder.a("Retry", new DialogInterface.OnClickListener() {
@@ -394,8 +394,8 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
                 return;
             }
                 
-            int fine = android.support.v4.content.a_2.checkSelfPermission(Website_1608060537_b8e1d56665.this, Manifest.permission.ACCESS_FINE_LOCATION);
-            int coarse = android.support.v4.content.a_2.checkSelfPermission(Website_1608060537_b8e1d56665.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            int fine = android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608060537_b8e1d56665.this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int coarse = android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608060537_b8e1d56665.this, Manifest.permission.ACCESS_COARSE_LOCATION);
                 
             if (fine == PackageManager.PERMISSION_GRANTED && coarse == PackageManager.PERMISSION_GRANTED) {
                 // Both permissions are held, so the origin is allowed, with retain false so it is
@@ -446,7 +446,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
                     }
                 };
                 
-                new android.support.v7.app.c.a_2(Website_1608060537_b8e1d56665.this).b(explanation).
+                new android.support.v7.app.AlertDialog.Builder(Website_1608060537_b8e1d56665.this).b(explanation).
                         a(android.R.string.ok, handler).b(android.R.string.cancel, handler).
                         a(onCancel).
                         d().show();
@@ -460,7 +460,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
     }
 
     protected boolean isParentReachable() {
-        return helper.check(this, "material");
+        return helper.isReachable(this, "material");
     }
 
     
@@ -494,7 +494,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
         
         // The theme is resolved only once, while sourceId still holds its -1 default.
         if (sourceId == -1) {
-            sourceId = ThemeResolver.resolveTheme(this);
+            sourceId = ThemeResolver.resolve(this);
         }
         setToolbarTitle(R.string.Website_1608060537_b8e1d56665_activity_title);
         
@@ -577,7 +577,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
             webView.loadUrl(initialUrl);
         }
 
-        AdLoader.load(this, (LinearLayout)this.findViewById(R.id.contentAdLayout), AdConfig.Placement.bannerId);
+        AdLoader.loadAd(this, (LinearLayout)this.findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
     
 	@Override
@@ -597,7 +597,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
 
     protected final void startRefreshAnimation() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.b(refreshItem);
         }
     }
     
@@ -717,6 +717,6 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
 		// The banner is loaded again into the same layout once the delayed ad load fires.
 		super.onDelayedAdLoad();
 
-		AdLoader.load(this, (LinearLayout)this.findViewById(R.id.contentAdLayout), AdConfig.Placement.bannerId);
+		AdLoader.loadAd(this, (LinearLayout)this.findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 }
