@@ -1,0 +1,87 @@
+package com.mirarix.dev784404.app1071020;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.support.v7.d.b;
+
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.b.l;
+import com.bumptech.glide.load.e;
+import com.bumptech.glide.load.resource.c_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaletteCodecTest {
+    /** The bitmap decoder Glide's caller hands in. */
+    private static final e<InputStream, Bitmap> BITMAPS = new e<InputStream, Bitmap>() {
+        @Override
+        public l<Bitmap> a(InputStream source, int width, int height) {
+            return new c_2<>(BitmapFactory.decodeStream(source));
+        }
+
+        @Override
+        public String a() {
+            return "bitmaps";
+        }
+    };
+
+    private final PaletteResourceDecoder decoder = new PaletteResourceDecoder(new PaletteStreamDecoder(), BITMAPS);
+
+    /** A PNG of 10x10 pixels, the first {@code firstCount} of colour {@code first}, the rest {@code second}. */
+    private static InputStream png(int first, int firstCount, int second) {
+        int[] pixels = new int[100];
+        Arrays.fill(pixels, second);
+        Arrays.fill(pixels, 0, firstCount, first);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(pixels, 10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return new ByteArrayInputStream(out.toByteArray());
+    }
+
+    private static b palette(Object resource) {
+        return ((l<b>) resource).a();
+    }
+
+    @Test
+    public void imageDecodesToPaletteOfItsColours() throws Exception {
+        b palette = palette(decoder.a(png(Color.BLUE, 30, Color.RED), 10, 10));
+        assertEquals(Arrays.asList(new b.Swatch(Color.RED, 70), new b.Swatch(Color.BLUE, 30)), palette.a);
+    }
+
+    @Test
+    public void blackAndWhiteImageGivesSwatchesWithoutFilter() throws Exception {
+        b palette = palette(decoder.a(png(Color.BLACK, 40, Color.WHITE), 10, 10));
+        assertEquals(Arrays.asList(new b.Swatch(Color.WHITE, 60), new b.Swatch(Color.BLACK, 40)), palette.a);
+    }
+
+    @Test
+    public void encodedPaletteDecodesBackToEqualPalette() throws Exception {
+        b palette = palette(decoder.a(png(Color.GREEN, 25, Color.MAGENTA), 10, 10));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertFalse(palette.a.isEmpty());
+        assertTrue(new PaletteResourceEncoder(new PaletteStreamEncoder()).a(new c_2<>(palette), out));
+        assertEquals(0, out.toByteArray()[0]);
+        assertEquals(palette, palette(decoder.a(new ByteArrayInputStream(out.toByteArray()), 10, 10)));
+    }
+
+    @Test
+    public void glideConfigurationPrefersArgb8888() {
+        f_2 builder = new f_2();
+        new GlideConfiguration().a(builder);
+        assertSame(DecodeFormat.PREFER_ARGB_8888, builder.g);
+    }
+}
