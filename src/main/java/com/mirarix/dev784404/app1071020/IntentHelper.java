@@ -34,4 +34,44 @@ public final class IntentHelper {
             return false;
         }
     }
+
+    /** True on devices whose maker is Amazon, which offer apps through Amazon's store. */
+    public static boolean isAmazonDevice() {
+        return "Amazon".equalsIgnoreCase(android.os.Build.MANUFACTURER);
+    }
+
+    /** True on devices whose maker is Samsung, which offer apps through Samsung's store. */
+    public static boolean isSamsungDevice() {
+        return "samsung".equalsIgnoreCase(android.os.Build.MANUFACTURER);
+    }
+
+    /** The Samsung store URI of an app's page. */
+    public static String getSamsungAppsUri(String packageName) {
+        return "samsungapps://ProductDetail/" + packageName;
+    }
+
+    /** Opens the store URI, or the web URL when no app handles it. */
+    public static void openStoreLink(Context context, String storeUri, String webUrl) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUri)));
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
+        }
+    }
+
+    /** The app id of a details?id=... store sublink; "" when it names none. */
+    public static String extractAppId(String sublink) {
+        String id = sublink.startsWith("details?") ? Uri.parse(sublink).getQueryParameter("id") : null;
+        return id == null ? "" : id;
+    }
+
+    /** No alternate store is set up. */
+    public static boolean useAlternateStore() {
+        return false;
+    }
+
+    /** No alternate store is set up, so there is no URL for it. */
+    public static String getAlternateStoreUrl(Context context, String sublink) {
+        return "";
+    }
 }
