@@ -34,4 +34,14 @@ public final class IntentHelper {
             return false;
         }
     }
+
+    /** Views the URL in the app for it, usually the browser; throws ActivityNotFoundException when there is none. */
+    public static void openUrl(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** The intent for an sms or smsto link: smsto sends to the number, sms views it. */
+    public static Intent createIntent(Uri uri, String scheme) {
+        return new Intent("smsto".equals(scheme) ? Intent.ACTION_SENDTO : Intent.ACTION_VIEW, uri);
+    }
 }

@@ -1,0 +1,14 @@
+package android.support.v4.content;
+
+import android.content.Context;
+import android.os.Process;
+
+/**
+ * Stand-in for the support library's ContextCompat: the permission check of the framework.
+ */
+public class ContextCompat {
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}
