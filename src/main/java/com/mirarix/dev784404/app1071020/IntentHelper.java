@@ -55,7 +55,7 @@ public final class IntentHelper {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUri)));
         } catch (android.content.ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
+            openUrl(context, webUrl);
         }
     }
 
@@ -73,5 +73,15 @@ public final class IntentHelper {
     /** No alternate store is set up, so there is no URL for it. */
     public static String getAlternateStoreUrl(Context context, String sublink) {
         return "";
+    }
+
+    /** Views the URL in the app for it, usually the browser; throws ActivityNotFoundException when there is none. */
+    public static void openUrl(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** The intent for an sms or smsto link: smsto sends to the number, sms views it. */
+    public static Intent createIntent(Uri uri, String scheme) {
+        return new Intent("smsto".equals(scheme) ? Intent.ACTION_SENDTO : Intent.ACTION_VIEW, uri);
     }
 }
