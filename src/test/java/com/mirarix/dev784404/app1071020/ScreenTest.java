@@ -174,11 +174,13 @@ public class ScreenTest {
     }
 
     @Test
-    public void appLinkOpensAnotherScreenOrTellsItFailed() throws Exception {
+    public void appLinkOpensAnotherScreenOrActionOrTellsItFailed() throws Exception {
         open();
         String other = "Website_1608060537_b8e1d56665".equals(name) ? "Facebook_1608221101_92f53d1b74" : "Website_1608060537_b8e1d56665";
         assertTrue(follow("andromo://" + other));
         assertEquals(getClass().getPackage().getName() + "." + other, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(follow("andromo://Googleplay_1608067417_83371b9809"));
+        assertStarted(Intent.ACTION_VIEW, "market://details?id=" + app.getPackageName());
         assertTrue(follow("andromo://NoSuchScreen"));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(app.getString(R.string.failed_to_open_url, "andromo://NoSuchScreen"), ShadowToast.getTextOfLatestToast());

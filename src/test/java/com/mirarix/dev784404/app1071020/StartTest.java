@@ -50,6 +50,12 @@ public class StartTest {
     }
 
     @Test
+    public void openedNotificationWithAppLinkStartsThatScreen() {
+        bn.notificationOpened(opened("andromo://Facebook_1608221101_92f53d1b74", true));
+        assertEquals(Facebook_1608221101_92f53d1b74.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void openedNotificationOutOfFocusBringsUpTheApp() {
         bn.notificationOpened(opened("", false));
         assertEquals(LauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
