@@ -23,7 +23,7 @@ public final class AdLoader {
             interstitialHelper = new NoOpInterstitialHelper();
             InterstitialHelperBase.appContext = context.getApplicationContext();
             InterstitialHelperBase.receiver = new InterstitialHelperBase.AudioServiceReceiver();
-            InterstitialHelperBase.localBroadcastManager = android.support.v4.content.c.getInstance(context);
+            InterstitialHelperBase.localBroadcastManager = android.support.v4.content.LocalBroadcastManager.getInstance(context);
             InterstitialHelperBase.localBroadcastManager.registerReceiver(InterstitialHelperBase.receiver, new IntentFilter(""));
         }
         return interstitialHelper;

@@ -14,7 +14,7 @@ import java.util.Set;
 public final class BindingViewHolder extends RecyclerView.ViewHolder implements ResourceHolder {
     private b_2 request;
     public Set<HolderListener> listeners =
-            new android.support.v4.f.b<>();
+            new android.support.v4.util.ArraySet<>();
 
     public final ViewDataBinding binding;
 

@@ -238,7 +238,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             pageLoading = false;
             if (refreshItem != null) {
-                android.support.v4.view.MenuItemCompat.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
             }
             // Cookies are synced after each finished page so they are saved without waiting for
             // the periodic sync.
@@ -622,7 +622,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
     protected final void refreshMenuItem() {
         // This does nothing until onCreateOptionsMenu has stored the refresh item.
         if (this.refreshItem != null) {
-            android.support.v4.view.MenuItemCompat.b(this.refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(this.refreshItem);
         }
     }
 }

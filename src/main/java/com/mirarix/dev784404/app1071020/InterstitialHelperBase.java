@@ -72,7 +72,7 @@ public abstract class InterstitialHelperBase {
 
     static Context appContext;
     static AudioServiceReceiver receiver;
-    static android.support.v4.content.c localBroadcastManager;
+    static android.support.v4.content.LocalBroadcastManager localBroadcastManager;
     static AudioItem currentItem;
     static boolean itemPending;
 

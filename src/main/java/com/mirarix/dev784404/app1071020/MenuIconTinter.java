@@ -9,8 +9,8 @@ public final class MenuIconTinter {
         if (item != null) {
             Drawable icon = item.getIcon();
             if (icon != null){
-                icon = android.support.v4.a.a.a_2.e(icon);
-                android.support.v4.a.a.a_2.a(icon.mutate(), tintColor);
+                icon = android.support.v4.graphics.drawable.DrawableCompat.wrap(icon);
+                android.support.v4.graphics.drawable.DrawableCompat.setTint(icon.mutate(), tintColor);
                 item.setIcon(icon);
             }
         }

@@ -192,7 +192,7 @@ public class Pdf_1608056203_a672f29c25  {
         // Nothing is launched unless the copy completed.
         boolean isPDFCopied = createProviderFile(context, PDFName, PDFfile);
         if(isPDFCopied){
-            Uri data =  FileProvider.a(context, "com.mirarix.dev784404.app1071020", PDFfile);
+            Uri data =  FileProvider.getUriForFile(context, "com.mirarix.dev784404.app1071020", PDFfile);
             boolean thereIsMoreThanOnePDFReaderInstalled = isMoreThanOnePDFReaderInstalled(context, data);
             if (thereIsMoreThanOnePDFReaderInstalled) {
                 openUsingGenericViewer(context, data);

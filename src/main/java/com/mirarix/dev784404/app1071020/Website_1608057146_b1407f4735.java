@@ -99,7 +99,7 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 
 	protected final void startRefreshAnimation() {
 		if (refreshMenuItem != null) {
-			android.support.v4.view.MenuItemCompat.b(refreshMenuItem);
+			android.support.v4.view.MenuItemCompat.expandActionView(refreshMenuItem);
 		}
 	}
 
@@ -678,7 +678,7 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 			loading = false;
 			if (refreshMenuItem != null) {
 
-				android.support.v4.view.MenuItemCompat.a(refreshMenuItem);
+				android.support.v4.view.MenuItemCompat.collapseActionView(refreshMenuItem);
 			}
 			CookieSyncManager.getInstance().sync();
 

@@ -313,7 +313,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 		public void onPageFinished(WebView view, String url) {
 			Website_1608057259_f0cfc12f83.this.loading = false;
 			if (Website_1608057259_f0cfc12f83.this.refreshMenuItem != null) {
-				MenuItemCompat.a(refreshMenuItem);
+				MenuItemCompat.collapseActionView(refreshMenuItem);
 			}
 			
 			CookieSyncManager.getInstance().sync();
@@ -647,7 +647,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 	protected final void showRefreshLoading() {
 		if (this.refreshMenuItem != null)
 		{
-			MenuItemCompat.b(this.refreshMenuItem);
+			MenuItemCompat.expandActionView(this.refreshMenuItem);
 		}
 	}
 	@Override

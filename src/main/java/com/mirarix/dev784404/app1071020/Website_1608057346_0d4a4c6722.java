@@ -583,7 +583,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 			loading = false;
 			
 			if (refreshItem != null) {
-				android.support.v4.view.MenuItemCompat.a(refreshItem);
+				android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
 			}
 			
 			// Persists cookies after every finished page.
@@ -657,7 +657,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 	
 	protected final void startLoadingIndicator() {
 	    if (refreshItem != null) {
-	    	android.support.v4.view.MenuItemCompat.b(refreshItem);
+	    	android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
 	    }
 	}
 	

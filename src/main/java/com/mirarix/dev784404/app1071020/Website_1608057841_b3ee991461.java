@@ -198,7 +198,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
             loading = false;
 
             if (refreshItem != null) {
-                android.support.v4.view.MenuItemCompat.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
             }
             CookieSyncManager.getInstance().sync();
 
@@ -719,7 +719,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
     protected final void updateRefreshItem() {
         // Does nothing until the options menu has been created.
         if (refreshItem != null) {
-            android.support.v4.view.MenuItemCompat.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
         }
     }
 

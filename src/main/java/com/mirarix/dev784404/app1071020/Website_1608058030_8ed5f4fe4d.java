@@ -304,7 +304,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
 
     protected final void startRefreshAnimation() {
         if (this.refreshItem != null) {
-            android.support.v4.view.MenuItemCompat.b(this.refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(this.refreshItem);
         }
 
     }
@@ -396,7 +396,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
         public final void onPageFinished(WebView view, String url) {
             Website_1608058030_8ed5f4fe4d.this.pageLoading = false;
             if (Website_1608058030_8ed5f4fe4d.this.refreshItem != null) {
-                android.support.v4.view.MenuItemCompat.a(Website_1608058030_8ed5f4fe4d.this.refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(Website_1608058030_8ed5f4fe4d.this.refreshItem);
             }
 
             CookieSyncManager.getInstance().sync();

@@ -218,7 +218,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
     {
         if (refreshItem != null)
         {
-            android.support.v4.view.MenuItemCompat.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
         }
     }
     
@@ -608,7 +608,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
 
           if (refreshItem != null)
           {
-              android.support.v4.view.MenuItemCompat.a(refreshItem);
+              android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
           }
 
             // Pushes cookies set by the finished page to storage.

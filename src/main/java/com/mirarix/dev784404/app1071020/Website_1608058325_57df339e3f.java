@@ -225,7 +225,7 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 	protected final void startRefreshAnimation() {
 		// refreshItem is null until the options menu has been inflated.
 		if (refreshItem != null) {
-			MenuItemCompat.b(refreshItem);			
+			MenuItemCompat.expandActionView(refreshItem);			
 		}
 	}
 	
@@ -527,7 +527,7 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 			// Cookies are flushed to storage after every finished page.
 			pageLoading = false;
 			if (refreshItem != null) {
-				MenuItemCompat.a(refreshItem);			
+				MenuItemCompat.collapseActionView(refreshItem);			
 			}
             CookieSyncManager.getInstance().sync();
 	        // Clears the whole back stack once the blank placeholder finishes loading, so Back

@@ -85,7 +85,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 
 	protected final void startRefreshAnimation() {
 		if (this.refreshItem != null) {
-			android.support.v4.view.MenuItemCompat.b(this.refreshItem);
+			android.support.v4.view.MenuItemCompat.expandActionView(this.refreshItem);
 		}
 	}
 
@@ -325,7 +325,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 		public final void onPageFinished(WebView view, String url) {
 			Website_1608058470_a496f4ee80.this.loading = false;
 			if (Website_1608058470_a496f4ee80.this.refreshItem != null) {
-				android.support.v4.view.MenuItemCompat.a(Website_1608058470_a496f4ee80.this.refreshItem);
+				android.support.v4.view.MenuItemCompat.collapseActionView(Website_1608058470_a496f4ee80.this.refreshItem);
 			}
 
 			// Writes the cookies from the finished page to storage.

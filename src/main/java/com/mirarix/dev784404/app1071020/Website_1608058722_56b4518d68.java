@@ -70,7 +70,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 
 	protected final void updateRefreshIcon() {
 		if (refreshMenuItem != null)
-			android.support.v4.view.MenuItemCompat.b(refreshMenuItem);
+			android.support.v4.view.MenuItemCompat.expandActionView(refreshMenuItem);
 	}
 
 	@Override
@@ -596,7 +596,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 			loading = false;
 
 			if (refreshMenuItem != null)
-				android.support.v4.view.MenuItemCompat.a(refreshMenuItem);
+				android.support.v4.view.MenuItemCompat.collapseActionView(refreshMenuItem);
 
 			CookieSyncManager.getInstance().sync();
 

@@ -85,7 +85,7 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
 
     protected final void updateRefreshItem() {
         if (refreshItem != null) {
-            MenuItemCompat.b(refreshItem);
+            MenuItemCompat.expandActionView(refreshItem);
         }
     }
 
@@ -333,7 +333,7 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
         public void onPageFinished(WebView view, java.lang.String url) {
             loading = false;
             if (refreshItem != null) {
-                MenuItemCompat.a(refreshItem);
+                MenuItemCompat.collapseActionView(refreshItem);
             }
             CookieSyncManager.getInstance().sync();
 

@@ -246,7 +246,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
 
     protected final void startLoadingIndicator() {
         if (refreshItem != null) {
-            android.support.v4.view.MenuItemCompat.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
         }
     }
 
@@ -396,7 +396,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             loading = false;
             if (Website_1608059581_b20cbad63d.this.refreshItem != null) {
-                android.support.v4.view.MenuItemCompat.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
             }
             // Cookies are flushed to storage after every finished page.
             CookieSyncManager.getInstance().sync();

@@ -107,7 +107,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
         public final void onPageFinished(final WebView view, final String url) {
             isLoading = false;
             if (refreshMenuItem != null) {
-                android.support.v4.view.MenuItemCompat.a(refreshMenuItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(refreshMenuItem);
             }
 
             // flush cookies
@@ -569,7 +569,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
 
     protected final void updateRefreshItem() {
         if (refreshMenuItem != null) {
-            android.support.v4.view.MenuItemCompat.b(refreshMenuItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(refreshMenuItem);
         }
     }
 

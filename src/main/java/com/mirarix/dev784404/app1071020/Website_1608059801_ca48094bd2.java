@@ -301,7 +301,7 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
     /** Puts the toolbar refresh item into its loading state. */
     protected final void updateRefreshItem() {
         if (refreshItem != null) {
-            android.support.v4.view.MenuItemCompat.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
         }
     }
 
@@ -606,7 +606,7 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             loading = false;
             if (refreshItem != null) {
-                android.support.v4.view.MenuItemCompat.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
             }
             // Flush cookies
             CookieSyncManager.getInstance().sync();

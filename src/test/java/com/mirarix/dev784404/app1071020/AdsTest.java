@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -101,7 +102,7 @@ public class AdsTest {
     }
 
     private void sendPaused() {
-        app.sendBroadcast(new Intent("").setPackage(app.getPackageName()).putExtra("", PlaybackStates.State.Paused.name()));
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("").putExtra("", PlaybackStates.State.Paused.name()));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -13,6 +13,7 @@ import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.util.ArraySet;
 import android.support.v7.d.b;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -51,6 +52,7 @@ public class ListPartsTest {
         BindingViewHolder holder = new BindingViewHolder(binding);
         assertSame(root, holder.itemView);
         assertSame(holder, variables.get(49));
+        assertEquals(ArraySet.class, holder.listeners.getClass());
 
         b_2 request = new b_2() { };
         holder.setResource(request);

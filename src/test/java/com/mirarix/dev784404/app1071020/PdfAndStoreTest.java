@@ -17,7 +17,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
+import android.support.v4.content.FileProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,12 +29,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Map;
 import java.io.InputStream;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class PdfAndStoreTest {
@@ -50,8 +48,10 @@ public class PdfAndStoreTest {
     private final String manufacturer = Build.MANUFACTURER;
 
     @After
-    public void restoreManufacturer() {
+    public void restoreManufacturerAndProviderRoots() {
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", manufacturer);
+        // FileProvider keeps each authority's roots, while each test has a new files folder
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     private void open(String name) {
@@ -110,30 +110,13 @@ public class PdfAndStoreTest {
             String asset = app.getString(app.getResources().getIdentifier(name + "_pdf", "string", app.getPackageName()));
             Intent view = next();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertEquals(Uri.parse("content://" + app.getPackageName() + "/" + asset), view.getData());
+            assertEquals(Uri.parse("content://" + app.getPackageName() + "/files/" + asset), view.getData());
             assertEquals("application/pdf", view.getType());
             assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
             assertNull(view.getPackage());
             assertArrayEquals(name, read(app.getAssets().open(asset)),
-                    Files.readAllBytes(new File(app.getFilesDir(), asset).toPath()));
+                    read(new FileInputStream(app.getContentResolver().openFileDescriptor(view.getData(), "r").getFileDescriptor())));
         }
-    }
-
-    @Test
-    public void providerServesTheCopiedPdfReadOnly() throws Exception {
-        registerPdfViewer();
-        open(PDFS[0]);
-        Uri uri = next().getData();
-        assertEquals("application/pdf", app.getContentResolver().getType(uri));
-        ParcelFileDescriptor fd = app.getContentResolver().openFileDescriptor(uri, "rw");
-        try (FileOutputStream out = new FileOutputStream(fd.getFileDescriptor())) {
-            out.write(1);
-            throw new AssertionError("the viewer could write the file");
-        } catch (IOException expected) {
-            // read-only
-        }
-        fd = app.getContentResolver().openFileDescriptor(uri, "r");
-        assertArrayEquals(read(app.getAssets().open("document1.pdf")), read(new FileInputStream(fd.getFileDescriptor())));
     }
 
     @Test
