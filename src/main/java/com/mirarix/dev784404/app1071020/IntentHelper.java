@@ -59,20 +59,26 @@ public final class IntentHelper {
         }
     }
 
-    /** The app id of a details?id=... store sublink; "" when it names none. */
+    /** The Amazon store's app part, android?p=<package>, of a details?id=... store sublink; "" when it names none. */
     public static String extractAppId(String sublink) {
+        String id = packageOf(sublink);
+        return id.isEmpty() ? "" : "android?p=" + id;
+    }
+
+    /** Samsung devices use the alternate store, Samsung's. */
+    public static boolean useAlternateStore() {
+        return isSamsungDevice();
+    }
+
+    /** The Samsung store URI of the sublink's app; "" when it names none. */
+    public static String getAlternateStoreUrl(Context context, String sublink) {
+        String id = packageOf(sublink);
+        return id.isEmpty() ? "" : getSamsungAppsUri(id);
+    }
+
+    private static String packageOf(String sublink) {
         String id = sublink.startsWith("details?") ? Uri.parse(sublink).getQueryParameter("id") : null;
         return id == null ? "" : id;
-    }
-
-    /** No alternate store is set up. */
-    public static boolean useAlternateStore() {
-        return false;
-    }
-
-    /** No alternate store is set up, so there is no URL for it. */
-    public static String getAlternateStoreUrl(Context context, String sublink) {
-        return "";
     }
 
     /** Views the URL in the app for it, usually the browser; throws ActivityNotFoundException when there is none. */

@@ -177,20 +177,12 @@ public class PdfAndStoreTest {
         assertEquals(Uri.parse("http://play.google.com/store/apps/details?id=" + app.getPackageName()), next().getData());
     }
 
-    @Test
-    public void googlePlayActionOnAmazonOpensTheAmazonLink() {
-        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Amazon");
-        open(PLAY);
-        assertEquals(Uri.parse("amzn://apps/" + app.getPackageName()), next().getData());
-    }
-
-    @Test
-    public void googlePlayActionOnAmazonToastsWhenTheSublinkNamesNoApp() {
-        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Amazon");
+    /** Runs the Google Play action from the launcher with the sublink in place of the configured one. */
+    private void openPlayWithSublink(String sublink) {
         Resources resources = new Resources(app.getAssets(), app.getResources().getDisplayMetrics(), app.getResources().getConfiguration()) {
             @Override
             public String getString(int id) {
-                return id == R.string.Googleplay_1608067417_83371b9809_sublink ? "developer?id=Maker" : super.getString(id);
+                return id == R.string.Googleplay_1608067417_83371b9809_sublink ? sublink : super.getString(id);
             }
         };
         Context appContext = new ContextWrapper(app) {
@@ -205,7 +197,36 @@ public class PdfAndStoreTest {
                 return appContext;
             }
         });
+    }
+
+    @Test
+    public void googlePlayActionOnAmazonOpensTheAmazonStoreElseItsWebPage() {
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Amazon");
+        open(PLAY);
+        assertEquals(Uri.parse("amzn://apps/android?p=" + app.getPackageName()), next().getData());
+
+        shadowOf(app).checkActivities(true);
+        registerScheme("viewer.app.Browser", "http");
+        open(PLAY);
+        assertEquals(Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=" + app.getPackageName()), next().getData());
+    }
+
+    @Test
+    public void googlePlayActionOnAmazonToastsWhenTheSublinkNamesNoApp() {
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Amazon");
+        openPlayWithSublink("details?id=");
         assertNull(next());
         assertEquals(app.getString(R.string.unable_to_open_market_link), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void googlePlayActionOnSamsungOpensTheSamsungStoreAndNothingForNoApp() {
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "samsung");
+        open(PLAY);
+        assertEquals(Uri.parse("samsungapps://ProductDetail/" + app.getPackageName()), next().getData());
+
+        openPlayWithSublink("developer?id=Maker");
+        assertNull(next());
+        assertNull(ShadowToast.getLatestToast());
     }
 }
