@@ -261,6 +261,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
             // skip it. Returning true tells the system the loss was handled, so the app process is
             // not killed.
             if (webView != null) {
+                ((android.view.ViewGroup) webView.getParent()).removeView(webView);
                 webView.destroy();
                 webView = null;
             }
@@ -533,6 +534,9 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
 
     @Override
     public void onDestroy() {
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -540,7 +544,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is Back. It walks the WebView history first and leaves the activity only when
         // there is no history left.
-        if (keyCode != 4 || !this.webView.canGoBack()) {
+        if (keyCode != 4 || this.webView == null || !this.webView.canGoBack()) {
             return super.onKeyDown(keyCode, event);
         }
         this.webView.goBack();
@@ -604,6 +608,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (this.webView != null) {
             this.webView.saveState(outState);
         }

@@ -425,6 +425,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
             // Returning true keeps the app process alive after the renderer dies. The WebView
             // cannot be reused, so it is destroyed and the field is set to null.
             if (webView != null) {
+                ((android.view.ViewGroup) webView.getParent()).removeView(webView);
                 webView.destroy();
                 webView = null;
             }
@@ -638,6 +639,9 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -645,7 +649,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back steps through WebView history first. Only with no history does the activity handle
         // it.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -726,6 +730,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the WebView's history. onCreate restores it only when no navigation page is given.
         if (webView != null) {
             webView.saveState(outState);

@@ -55,9 +55,8 @@ public abstract class InterstitialHelperBase {
     boolean active = true;
 
     protected final void onStopped() {
-        // Both RUN_ON_STOP and RUN_ON_DESTROY run the action here. By onDestroyed, such an action
-        // has already run and been cleared.
-        if(getState() == AdConstants.RUN_ON_STOP || getState() == AdConstants.RUN_ON_DESTROY) {
+        // RUN_ON_STOP runs the action here; RUN_ON_DESTROY waits for onDestroyed.
+        if(getState() == AdConstants.RUN_ON_STOP) {
             runPendingAction();
         }
         AdLoader.onInterstitialFinished();

@@ -82,7 +82,8 @@ public class Pdf_1608056203_a672f29c25  {
     }
 
     /**
-     * No permission flag is set here; this intent serves the handler query and the Adobe launch.
+     * No permission flag is set here; this intent serves the handler query and the Adobe launch,
+     * which adds the read grant.
      */
     private Intent getBasePDFIntent(Uri _uri) {
         Intent target = new Intent(Intent.ACTION_VIEW);
@@ -123,6 +124,7 @@ public class Pdf_1608056203_a672f29c25  {
         // Limiting the intent to one package makes startActivity throw ActivityNotFoundException
         // when that package is absent, which leads to the store offer below.
         target.setPackage("com.adobe.reader");
+        target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(target);
         } catch (ActivityNotFoundException e) {

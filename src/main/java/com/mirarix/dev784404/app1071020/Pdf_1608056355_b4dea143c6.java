@@ -103,6 +103,7 @@ public class Pdf_1608056355_b4dea143c6 {
 	        // Restricts the intent to that one package, so startActivity throws
 	        // ActivityNotFoundException when it is absent.
 	        intent.setPackage("com.adobe.reader");
+	        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 	        try {
 	            context.startActivity(intent);
 	        } catch (ActivityNotFoundException exe) {
@@ -157,7 +158,7 @@ public class Pdf_1608056355_b4dea143c6 {
 		Context ctx = aCurContext.getApplicationContext();
 		
 		String pdfAssetName = ctx.getResources().getString(R.string.Pdf_1608056355_b4dea143c6_pdf);
-		if (pdfAssetName == "")
+		if ("".equals(pdfAssetName))
 			return;
 		
 		if (!createActivityFolder(aCurContext))

@@ -221,6 +221,9 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -293,6 +296,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the WebView history that onCreate restores when no page extra is given.
         if (webView != null) {
             webView.saveState(outState);
@@ -398,6 +402,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
             // Returning true reports the crash as handled so the app process is not killed.
             // webView becomes null, and the null checks elsewhere skip it from then on.
             if (webView != null) {
+                ((android.view.ViewGroup) webView.getParent()).removeView(webView);
                 webView.destroy();
                 webView = null;
             }

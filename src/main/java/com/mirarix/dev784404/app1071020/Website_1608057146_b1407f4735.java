@@ -264,13 +264,16 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 
 	@Override
 	public void onDestroy() {
+		if (webView != null) {
+			webView.destroy();
+		}
 		super.onDestroy();
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back steps through the WebView history before leaving the activity.
-		if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
 			webView.goBack();
 			return true;
 		}
@@ -350,6 +353,7 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		if (webView != null) {
 			webView.saveState(outState);
 		}
@@ -715,8 +719,9 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 
 			// Returning true reports the renderer crash as handled, so the app process is not
 			// killed. The view is unusable afterwards; the null checks in invokeWebViewMethod,
-			// refresh and onSaveInstanceState cover that state.
+			// refresh, onKeyDown and onSaveInstanceState cover that state.
 			if (webView != null) {
+				((android.view.ViewGroup) webView.getParent()).removeView(webView);
 				webView.destroy();
 				webView = null;
 			}

@@ -346,6 +346,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 		@Override
 		public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail){
 			if (webView != null) {
+				((android.view.ViewGroup) webView.getParent()).removeView(webView);
 				webView.destroy();
 				webView = null;
 			}
@@ -606,7 +607,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-	    if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+	    if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
 	        // The webView is navigable
 	    	webView.goBack();
 	        return true;
@@ -658,6 +659,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 	@Override
 	public void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		if (this.webView != null)
 		{
 			this.webView.saveState(outState);
@@ -688,6 +690,9 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 	}
 	@Override
 	public void onDestroy() {
+		if (this.webView != null) {
+			this.webView.destroy();
+		}
 		super.onDestroy();
 	}
 	

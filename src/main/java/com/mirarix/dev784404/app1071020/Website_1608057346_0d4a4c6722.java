@@ -621,6 +621,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 			// survives. webView is null from here on, and the null checks elsewhere depend on
 			// that.
 			if (webView != null) { 		 
+				((android.view.ViewGroup) webView.getParent()).removeView(webView);
 				webView.destroy(); 		 
 				webView = null;
 			}
@@ -632,7 +633,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back steps through WebView history before leaving the activity.
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
 			webView.goBack();
 			return true;
 		}
@@ -671,6 +672,9 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 	
 	@Override
 	public void onDestroy() {
+		if (webView != null) {
+			webView.destroy();
+		}
 		super.onDestroy();
 	}
 	
@@ -739,6 +743,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 	
 	@Override
 	public void onSaveInstanceState(Bundle savedInstanceState) {
+	  super.onSaveInstanceState(savedInstanceState);
 	  // Save the state of the WebView
 	  if (webView != null) {
 		  // Stores WebView history for restoreState in onCreate.

@@ -147,6 +147,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stores the WebView back and forward state, which onCreate restores only when no asset
         // page is passed in.
         if (webView != null) {
@@ -256,7 +257,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Check if the key event was the Back button and if there's history
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -586,6 +587,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
             // Drop the WebView whose render process is gone.
             if (webView != null) {
+                ((android.view.ViewGroup) webView.getParent()).removeView(webView);
                 webView.destroy();
                 webView = null;
             }
@@ -787,6 +789,9 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 }

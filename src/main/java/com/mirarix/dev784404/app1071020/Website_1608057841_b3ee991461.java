@@ -360,6 +360,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
             // Returning true keeps the app alive after the renderer dies, but the WebView must not
             // be used again. It is destroyed and nulled here, and later uses check for null.
             if (webView != null) {
+                ((android.view.ViewGroup) webView.getParent()).removeView(webView);
                 webView.destroy();
                 webView = null;
             }
@@ -614,6 +615,9 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -626,7 +630,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back walks the WebView history first and leaves the screen only when there is nothing to
         // go back to.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && this.webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
         }
@@ -700,6 +704,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (webView != null) {
             // Saved here so onCreate can call restoreState when no navigation page is given.
             webView.saveState(outState);

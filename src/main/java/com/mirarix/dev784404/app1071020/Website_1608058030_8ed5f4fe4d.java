@@ -173,13 +173,16 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
     }
 
     public void onDestroy() {
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
         super.onDestroy();
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KEYCODE_BACK. Back walks WebView history first and leaves the activity only when
         // none remains.
-        if (keyCode == 4 && this.webView.canGoBack()) {
+        if (keyCode == 4 && this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
         } else {
@@ -252,6 +255,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
     }
 
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (this.webView != null) {
             this.webView.saveState(outState);
         }
@@ -439,6 +443,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
          */
         public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
             if (Website_1608058030_8ed5f4fe4d.this.webView != null) {
+                ((android.view.ViewGroup) Website_1608058030_8ed5f4fe4d.this.webView.getParent()).removeView(Website_1608058030_8ed5f4fe4d.this.webView);
                 Website_1608058030_8ed5f4fe4d.this.webView.destroy();
                 Website_1608058030_8ed5f4fe4d.this.webView = null;
             }

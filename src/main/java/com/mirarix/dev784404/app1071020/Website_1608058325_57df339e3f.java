@@ -239,6 +239,9 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 	@Override
 	public void onDestroy() {
 		
+		if (webView != null) {
+			webView.destroy();
+		}
 		super.onDestroy();
 	}
  
@@ -246,7 +249,7 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back steps through WebView history first, and leaves the activity only when there is no
         // history left.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             webView.goBack();
 			return true;
         }
@@ -321,6 +324,7 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
     // Save our webpage bundle
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (webView != null) {
             webView.saveState(outState);
         }
@@ -559,6 +563,7 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 			// Once the renderer is gone this WebView cannot be used again. Returning true tells
 			// the system the app handled it, so the app process is not killed with it.
 			if (webView != null) {
+				((android.view.ViewGroup) webView.getParent()).removeView(webView);
 				webView.destroy();
 				webView = null;
 			}

@@ -363,6 +363,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 		 */
 		public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
 			if (Website_1608058470_a496f4ee80.this.webView != null) {
+				((android.view.ViewGroup) Website_1608058470_a496f4ee80.this.webView.getParent()).removeView(Website_1608058470_a496f4ee80.this.webView);
 				Website_1608058470_a496f4ee80.this.webView.destroy();
 				Website_1608058470_a496f4ee80.this.webView = null;
 			}
@@ -517,12 +518,15 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 	}
 
 	public void onDestroy() {
+		if (this.webView != null) {
+			this.webView.destroy();
+		}
 		super.onDestroy();
 	}
 
 	public boolean onKeyDown(int iKeyCode, KeyEvent event) {
 		// 4 is KEYCODE_BACK. Back steps through WebView history before leaving the activity.
-		if ((iKeyCode == 4) && (this.webView.canGoBack())) {
+		if ((iKeyCode == 4) && this.webView != null && (this.webView.canGoBack())) {
 			this.webView.goBack();
 			return true;
 		}
@@ -590,6 +594,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 	}
 
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		if (this.webView != null) {
 			// Saves WebView history. onCreate restores it when no navigation extra is given.
 			this.webView.saveState(outState);

@@ -232,6 +232,9 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 
 	@Override
 	public void onDestroy() {
+	    if (webView != null) {
+	        webView.destroy();
+	    }
 	    super.onDestroy();
 	}
 	
@@ -239,7 +242,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    
 		// Check if the key event was the Back button and if there's history.
-	    if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+	    if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
 	        webView.goBack();
 	        return true;
 	    }
@@ -326,6 +329,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// The back/forward list is saved so onCreate can restore it when no page extra is passed.
 		if (webView != null)
 			webView.saveState(outState);
@@ -634,6 +638,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
 			// The render process is gone; release the WebView and report the crash as handled.
 			if (webView != null) {
+				((android.view.ViewGroup) webView.getParent()).removeView(webView);
 				webView.destroy();
 				webView = null;
 			}

@@ -363,6 +363,7 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
             // not killed. The view is destroyed and cleared, so later calls guarded by webView !=
             // null become no-ops.
             if (webView != null) {
+                ((android.view.ViewGroup) webView.getParent()).removeView(webView);
                 webView.destroy();
                 webView = null;
             }
@@ -530,6 +531,9 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -660,8 +664,9 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
 
-        // Only the WebView's own back/forward state is saved into the bundle.
+        // The WebView's own back/forward state is saved into the bundle beside the activity's.
         if (webView != null) {
             webView.saveState(bundle);
         }
@@ -684,7 +689,7 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back steps through WebView history first. The activity handles Back only when there is
         // no earlier page.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }

@@ -156,10 +156,11 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
         @Override
         public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
             // The renderer is gone, so this WebView cannot be used again. It is destroyed and
-            // nulled, and the null checks in invokeWebViewMethod, onSaveInstanceState and refresh
-            // then skip it. Returning true reports the crash as handled, so the app process is not
-            // killed.
+            // nulled, and the null checks in invokeWebViewMethod, onKeyDown, onSaveInstanceState
+            // and refresh then skip it. Returning true reports the crash as handled, so the app
+            // process is not killed.
             if (webView != null) {
+                ((android.view.ViewGroup) webView.getParent()).removeView(webView);
                 webView.destroy();
                 webView = null;
             }
@@ -430,7 +431,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key walks the WebView history before it leaves the activity.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -607,11 +608,15 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The saved state is restored in onCreate only when no navigation extra is given.
         if (webView != null) {
             webView.saveState(outState);

@@ -243,6 +243,9 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -281,7 +284,7 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Android back button support
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             // Back first walks the web view history and only leaves the activity when there is
             // none.
             webView.goBack();
@@ -292,6 +295,7 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the history that onCreate restores when no page extra is given.
         if (webView != null) {
             webView.saveState(outState);
@@ -634,6 +638,7 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
             // reports the crash as handled, so the app process is not killed with it. After this,
             // webView is null, and later callers must check for that.
             if (webView != null) {
+                ((android.view.ViewGroup) webView.getParent()).removeView(webView);
                 webView.destroy();
                 webView = null;
             }

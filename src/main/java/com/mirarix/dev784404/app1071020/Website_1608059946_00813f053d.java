@@ -359,6 +359,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
          */
         public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
             if(Website_1608059946_00813f053d.this.webView != null){
+                ((android.view.ViewGroup) Website_1608059946_00813f053d.this.webView.getParent()).removeView(Website_1608059946_00813f053d.this.webView);
                 Website_1608059946_00813f053d.this.webView.destroy();
                 Website_1608059946_00813f053d.this.webView = null;
             }
@@ -595,11 +596,14 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
     }
 
     public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4 && webView.canGoBack()) { //BACK Key Pressed and can go back
+        if (keyCode == 4 && webView != null && webView.canGoBack()) { //BACK Key Pressed and can go back
             webView.goBack();
             return true;
         }
@@ -665,6 +669,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         if (webView != null) {
             webView.saveState(bundle);
         }

@@ -115,7 +115,8 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
          */
         @Override public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
             if (webView != null) {
-                // The render process is gone; destroy the WebView
+                // The render process is gone; take the WebView out of the layout and destroy it
+                ((android.view.ViewGroup) webView.getParent()).removeView(webView);
                 webView.destroy();
                 webView = null;
             }
@@ -608,6 +609,9 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -693,6 +697,7 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (webView != null) {
             // The saved state is restored in onCreate only when no page extra was passed.
             webView.saveState(outState);

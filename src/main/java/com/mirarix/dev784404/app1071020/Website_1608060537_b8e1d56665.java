@@ -324,6 +324,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
             // Returning true keeps the app process alive after the renderer dies. The view is
             // destroyed and set to null, so later uses must check it for null.
             if (webView != null) {
+                ((android.view.ViewGroup) webView.getParent()).removeView(webView);
                 webView.destroy();
                 webView = null;
             }
@@ -656,6 +657,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The view is null after its render process is gone, and then no state is saved.
         if (webView != null) {
             webView.saveState(outState);
@@ -693,6 +695,9 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
 	
 	@Override
 	public void onDestroy() {
+		if (webView != null) {
+			webView.destroy();
+		}
 		super.onDestroy();
 	}
 
@@ -705,7 +710,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event)  { 
 		// The back key steps through web history first and leaves the activity only when there is
 		// nothing to go back to.
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) { 
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) { 
 			webView.goBack(); 
 			return true; 
 		} 

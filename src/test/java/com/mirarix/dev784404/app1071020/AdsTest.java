@@ -62,7 +62,7 @@ public class AdsTest {
     @Test
     public void pendingActionRunsOnceAtTheStageTheHelperNames() {
         int[][] stages = {{AdConstants.RUN_FIRST, 1, 1, 1}, {AdConstants.RUN_AFTER_SHOW, 1, 1, 1},
-                {AdConstants.RUN_ON_STOP, 0, 1, 1}, {AdConstants.RUN_ON_DESTROY, 0, 1, 1}};
+                {AdConstants.RUN_ON_STOP, 0, 1, 1}, {AdConstants.RUN_ON_DESTROY, 0, 0, 1}};
         for (int[] stage : stages) {
             StagedHelper helper = new StagedHelper(stage[0]);
             AdLoader.interstitialHelper = helper;

@@ -127,6 +127,7 @@ public class PdfAndStoreTest {
             assertEquals(name, "com.adobe.reader", adobe.getPackage());
             assertEquals(Intent.ACTION_VIEW, adobe.getAction());
             assertEquals("application/pdf", adobe.getType());
+            assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, adobe.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
     }
 

@@ -263,6 +263,15 @@ public class ScreenTest {
     }
 
     @Test
+    public void afterTheRendererDiesTheViewLeavesTheLayoutAndBackLeaves() throws Exception {
+        open();
+        assertTrue(client.onRenderProcessGone(webView, null));
+        assertNull(webView.getParent());
+        pressBack();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void downloadGoesToAnAppForItsTypeElseToTheBrowser() throws Exception {
         open();
         String url = "https://www.example.com/file.pdf";
@@ -305,6 +314,7 @@ public class ScreenTest {
         shadowOf(webView).pushEntryToHistory("https://www.example.com/read");
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
+        assertTrue(saved.containsKey("android:viewHierarchyState"));
         open(null, saved);
         assertEquals("https://www.example.com/read", shadowOf(webView).getLastLoadedUrl());
     }
