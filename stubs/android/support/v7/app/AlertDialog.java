@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 
 /**
  * Stand-in for the support library's AlertDialog, the framework dialog under the name the app
- * uses. Its Builder has each setter under both names the app calls it by; the short one hands on to
- * the plain one.
+ * uses.
  */
 public class AlertDialog extends android.app.AlertDialog {
 
@@ -34,21 +33,15 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        public Builder a(CharSequence title) {
-            return setTitle(title);
-        }
 
         public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
 
-        public Builder b(CharSequence message) {
-            return setMessage(message);
-        }
 
-        /** The argument of this setter is hidden in the app's source: the builder stays as it is. */
-        public Builder b() {
+        /** The message this is called for is hidden in the app's source: none is set. */
+        public Builder setMessage() {
             return this;
         }
 
@@ -58,17 +51,11 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
-            return setPositiveButton(text, listener);
-        }
 
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
             return setPositiveButton(context.getText(textId), listener);
         }
 
-        public Builder a(int textId, DialogInterface.OnClickListener listener) {
-            return setPositiveButton(textId, listener);
-        }
 
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             negativeText = text;
@@ -76,35 +63,23 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
-            return setNegativeButton(text, listener);
-        }
 
         public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
             return setNegativeButton(context.getText(textId), listener);
         }
 
-        public Builder b(int textId, DialogInterface.OnClickListener listener) {
-            return setNegativeButton(textId, listener);
-        }
 
         public Builder setOnCancelListener(DialogInterface.OnCancelListener listener) {
             cancelListener = listener;
             return this;
         }
 
-        public Builder a(DialogInterface.OnCancelListener listener) {
-            return setOnCancelListener(listener);
-        }
 
         public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
-        public Builder a(boolean cancelable) {
-            return setCancelable(cancelable);
-        }
 
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context);
@@ -121,8 +96,5 @@ public class AlertDialog extends android.app.AlertDialog {
             return dialog;
         }
 
-        public AlertDialog d() {
-            return create();
-        }
     }
 }

@@ -277,9 +277,9 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                 // finishing, because a dialog needs a live window.
                 if (resumed && !isFinishing()) {
                     android.support.v7.app.AlertDialog.Builder a2 = new android.support.v7.app.AlertDialog.Builder(Custompage_1619883539_bca0f8ac0d.this);
-                    a2.a((CharSequence) "No Internet connection");
-                    a2.b((CharSequence) "Please check your connection and try again.");
-                    a2.a((CharSequence) "Retry", new DialogInterface.OnClickListener() {
+                    a2.setTitle((CharSequence) "No Internet connection");
+                    a2.setMessage((CharSequence) "Please check your connection and try again.");
+                    a2.setPositiveButton((CharSequence) "Retry", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int i) {
                             if (lastUrl != null) {
@@ -289,13 +289,13 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                             }
                         }
                     });
-                    a2.b((CharSequence) "Cancel", new DialogInterface.OnClickListener() {
+                    a2.setNegativeButton((CharSequence) "Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
                     });
-                    a2.d().show();
+                    a2.create().show();
                 }
             }
         }
@@ -350,7 +350,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                             Custompage_1619883539_bca0f8ac0d.this.geoCallback.invoke(Custompage_1619883539_bca0f8ac0d.this.geoOrigin, false, false);
                         }
                     };
-                    new android.support.v7.app.AlertDialog.Builder(Custompage_1619883539_bca0f8ac0d.this).b((CharSequence) permissionRequest).a(android.R.string.ok, buttonClickListener).b(android.R.string.cancel, buttonClickListener).a(cl).d().show();
+                    new android.support.v7.app.AlertDialog.Builder(Custompage_1619883539_bca0f8ac0d.this).setMessage((CharSequence) permissionRequest).setPositiveButton(android.R.string.ok, buttonClickListener).setNegativeButton(android.R.string.cancel, buttonClickListener).setOnCancelListener(cl).create().show();
                     return;
                 }
                 ActivityCompat.requestPermissions(Custompage_1619883539_bca0f8ac0d.this, locationPermissions, 1);

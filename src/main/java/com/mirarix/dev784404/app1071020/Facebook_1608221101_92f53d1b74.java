@@ -118,9 +118,9 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
                     }
                 };
                 // OK and Cancel share clickListener, which tells them apart by the button value.
-                new AlertDialog.Builder(Facebook_1608221101_92f53d1b74.this).b(message)
-                        .a(android.R.string.ok, clickListener).b(android.R.string.cancel, clickListener)
-                        .setOnCancelListener(cancelListener).d().show();
+                new AlertDialog.Builder(Facebook_1608221101_92f53d1b74.this).setMessage(message)
+                        .setPositiveButton(android.R.string.ok, clickListener).setNegativeButton(android.R.string.cancel, clickListener)
+                        .setOnCancelListener(cancelListener).create().show();
                 return;
             }
             // With geolocation disabled, every request is denied without asking the user.
@@ -150,9 +150,9 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
                 // blanked.
                 if (resumed && !isFinishing()) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Facebook_1608221101_92f53d1b74.this);
-                    dialogBuilder.a("No Internet connection");
-                    dialogBuilder.b("Please check your connection and try again.");
-                    dialogBuilder.a("Retry", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("No Internet connection");
+                    dialogBuilder.setMessage("Please check your connection and try again.");
+                    dialogBuilder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final DialogInterface dialog, final int which) {
                             // onPageStarted never stores "about:blank", so currentUrl still names
@@ -162,13 +162,13 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
                             }
                         }
                     });
-                    dialogBuilder.b("Cancel", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final DialogInterface dialog, final int which) {
                             dialog.dismiss();
                         }
                     });
-                    AlertDialog dialog = dialogBuilder.d();
+                    AlertDialog dialog = dialogBuilder.create();
                     dialog.show();
                 }
             }

@@ -130,10 +130,10 @@ public class Pdf_1608056052_6d5085dfd9  {
         } catch (ActivityNotFoundException e) {
             try {
                 AlertDialog.Builder errorDialog = new AlertDialog.Builder(context);
-                errorDialog.a("Adobe Reader")
-                        .b()
-                        .a(true)
-                        .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                errorDialog.setTitle("Adobe Reader")
+                        .setMessage()
+                        .setCancelable(true)
+                        .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 String packagename = "com.adobe.reader";
@@ -156,13 +156,13 @@ public class Pdf_1608056052_6d5085dfd9  {
                                     IntentHelper.openStoreLink(context, play_uri, google_uri);
                                 }
                             }
-                        }).b(android.R.string.no, new DialogInterface.OnClickListener() {
+                        }).setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
-                errorDialog.d().show();
+                errorDialog.create().show();
             } catch (ActivityNotFoundException notFound) {
                 Toast.makeText(context, R.string.market_not_installed, Toast.LENGTH_SHORT).show();
             }

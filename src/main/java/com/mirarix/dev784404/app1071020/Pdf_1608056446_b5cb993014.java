@@ -110,10 +110,10 @@ public class Pdf_1608056446_b5cb993014 {
 	            try {
 	            	// Offer to install Adobe Reader from the device's app store.
 	            	android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
-	                builder.a("Adobe Reader")
-	                .b()
-	                .a(true)
-	                .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+	                builder.setTitle("Adobe Reader")
+	                .setMessage()
+	                .setCancelable(true)
+	                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 	                    public void onClick(DialogInterface dialog, int id) {
 	                        // Each branch passes openStore a store-scheme URI plus a web URL.
 	                        if (IntentHelper.isAmazonDevice()) {
@@ -126,12 +126,12 @@ public class Pdf_1608056446_b5cb993014 {
 	                        }
 	                    }
 	                })
-	                .b(android.R.string.no, new DialogInterface.OnClickListener() {
+	                .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
 	                    public void onClick(DialogInterface dialog, int id) {
 	                        dialog.cancel();
 	                    }
 	                });
-	                builder.d().show();
+	                builder.create().show();
 	            } catch (ActivityNotFoundException anfe) {
 	                // Reached when showing the install prompt throws ActivityNotFoundException.
 	                Toast.makeText(context, R.string.market_not_installed, Toast.LENGTH_SHORT).show();

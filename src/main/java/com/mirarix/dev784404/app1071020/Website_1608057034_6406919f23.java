@@ -368,11 +368,11 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
                         }
                     };
                     android.support.v7.app.AlertDialog.Builder alertBuilder = new android.support.v7.app.AlertDialog.Builder(Website_1608057034_6406919f23.this);
-                    alertBuilder.b(description);
-                    alertBuilder.a(android.R.string.ok, listener);
-                    alertBuilder.b(android.R.string.cancel, listener);
-                    alertBuilder.a(cancelListener);
-                    alertBuilder.d().show();
+                    alertBuilder.setMessage(description);
+                    alertBuilder.setPositiveButton(android.R.string.ok, listener);
+                    alertBuilder.setNegativeButton(android.R.string.cancel, listener);
+                    alertBuilder.setOnCancelListener(cancelListener);
+                    alertBuilder.create().show();
                 }
             }
         }
@@ -418,21 +418,21 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
                 // while the activity is in the foreground.
                 if (resumed && !isFinishing()) {
                     android.support.v7.app.AlertDialog.Builder alertBuilder = new android.support.v7.app.AlertDialog.Builder(Website_1608057034_6406919f23.this);
-                    alertBuilder.a("No Internet connection");
-                    alertBuilder.b("Please check your connection and try again.");
-                    alertBuilder.a("Retry", new DialogInterface.OnClickListener() {
+                    alertBuilder.setTitle("No Internet connection");
+                    alertBuilder.setMessage("Please check your connection and try again.");
+                    alertBuilder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             if (reloadUrl != null) {
                                 view.loadUrl(reloadUrl);
                             }
                         }
                     });
-                    alertBuilder.b("Cancel", new DialogInterface.OnClickListener() {
+                    alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    alertBuilder.d().show();
+                    alertBuilder.create().show();
                 }
             }
         }

@@ -88,9 +88,9 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 
 				final AlertDialog.Builder builder = new AlertDialog.Builder(Website_1608057259_f0cfc12f83.this);
 
-				builder.a("No Internet connection");
-				builder.b("Please check your connection and try again.");
-				builder.a("Retry", new DialogInterface.OnClickListener() {
+				builder.setTitle("No Internet connection");
+				builder.setMessage("Please check your connection and try again.");
+				builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						if (Website_1608057259_f0cfc12f83.this.currentUrl != null) {
@@ -99,13 +99,13 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 					}
 				});
 
-				builder.b("Cancel", new DialogInterface.OnClickListener() {
+				builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						dialog.dismiss();
 					}
 				});
 
-				builder.d().show();
+				builder.create().show();
 			}
 		}
 		private boolean startIntentWithFallback(String action, Uri url, int errorMessageResId)
@@ -457,11 +457,11 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 				};
 
 				AlertDialog.Builder dlgAlert  = new AlertDialog.Builder(Website_1608057259_f0cfc12f83.this);
-				dlgAlert.b(rationale)
-						.a(android.R.string.ok, dialogClickListener)
-						.b(android.R.string.cancel, dialogClickListener)
+				dlgAlert.setMessage(rationale)
+						.setPositiveButton(android.R.string.ok, dialogClickListener)
+						.setNegativeButton(android.R.string.cancel, dialogClickListener)
 						.setOnCancelListener(cancelListener)
-						.d()
+						.create()
 						.show();
 
 			}

@@ -307,9 +307,9 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
                 failedWebView.loadUrl("about:blank");
                 if (resumed && !isFinishing()) {
                     AlertDialog.Builder alert = new AlertDialog.Builder(Website_1608057478_499d0c347a.this);
-                    alert.a("No Internet connection");
-                    alert.b("Please check your connection and try again.");
-                    alert.a("Retry",
+                    alert.setTitle("No Internet connection");
+                    alert.setMessage("Please check your connection and try again.");
+                    alert.setPositiveButton("Retry",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -318,14 +318,14 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
                                     }
                                 }
                             });
-                    alert.b("Cancel",
+                    alert.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
                             });
-                    alert.d().show();
+                    alert.create().show();
                 }
             }
         }        
@@ -672,11 +672,11 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
                             }
                         };
 
-                    new AlertDialog.Builder(Website_1608057478_499d0c347a.this).b(message)
-                    .a(android.R.string.ok, ynListener)
-                    .b(android.R.string.cancel, ynListener)
+                    new AlertDialog.Builder(Website_1608057478_499d0c347a.this).setMessage(message)
+                    .setPositiveButton(android.R.string.ok, ynListener)
+                    .setNegativeButton(android.R.string.cancel, ynListener)
                     .setOnCancelListener(cancelListener)
-                    .d()
+                    .create()
                     .show();
 
                 }

@@ -108,11 +108,11 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
                     };
 
                     new android.support.v7.app.AlertDialog.Builder(Website_1608057841_b3ee991461.this)
-                            .b(message)
-                            .a(android.R.string.ok, clickListener)
-                            .b(android.R.string.cancel, clickListener)
-                            .a(onCancelListener)
-                            .d()
+                            .setMessage(message)
+                            .setPositiveButton(android.R.string.ok, clickListener)
+                            .setNegativeButton(android.R.string.cancel, clickListener)
+                            .setOnCancelListener(onCancelListener)
+                            .create()
                             .show();
                 } else {
                     ActivityCompat.requestPermissions(Website_1608057841_b3ee991461.this,
@@ -144,9 +144,9 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
                 // needs a live window.
                 if (resumed && !isFinishing()) {
                     android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(Website_1608057841_b3ee991461.this);
-                    dialogBuilder.a("No Internet connection");
-                    dialogBuilder.b("Please check your connection and try again.");
-                    dialogBuilder.a("Retry", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("No Internet connection");
+                    dialogBuilder.setMessage("Please check your connection and try again.");
+                    dialogBuilder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
                             if (currentUrl != null) {
@@ -154,13 +154,13 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
                             }
                         }
                     });
-                    dialogBuilder.b("Cancel", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    android.support.v7.app.AlertDialog alertDialog = dialogBuilder.d();
+                    android.support.v7.app.AlertDialog alertDialog = dialogBuilder.create();
                     alertDialog.show();
                 }
             }

@@ -384,9 +384,9 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
             // The dialog is shown only while the activity is in the foreground and not closing.
             if (resumed && !isFinishing()) {
                 android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Website_1608058184_3551ddd985.this);
-                builder.a("No Internet connection");
-                builder.b("Please check your connection and try again.");
-                builder.a("Retry", new DialogInterface.OnClickListener() {
+                builder.setTitle("No Internet connection");
+                builder.setMessage("Please check your connection and try again.");
+                builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                               // reloadUrl is checked again because it may have changed by the time
                               // Retry is tapped.
@@ -395,13 +395,13 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
                               }
                             }
                         });
-                builder.b("Cancel", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
                             }
                         });
 
-                builder.d().show();
+                builder.create().show();
             }
         }
 
@@ -701,10 +701,10 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
                             }
                         };
                         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Website_1608058184_3551ddd985.this);
-                        builder.b(title)
-                               .a(android.R.string.ok, onClickListener)
-                               .b(android.R.string.cancel, onClickListener)
-                               .a(onCancelListener).d().show();
+                        builder.setMessage(title)
+                               .setPositiveButton(android.R.string.ok, onClickListener)
+                               .setNegativeButton(android.R.string.cancel, onClickListener)
+                               .setOnCancelListener(onCancelListener).create().show();
                     }
                 }
                 else {

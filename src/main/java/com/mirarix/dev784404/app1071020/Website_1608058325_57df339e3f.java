@@ -587,9 +587,9 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 				// finishing, so a failure in the background produces no dialog.
 				if (Website_1608058325_57df339e3f.this.resumed && !Website_1608058325_57df339e3f.this.isFinishing()) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(Website_1608058325_57df339e3f.this);
-					builder.a("No Internet connection");
-					builder.b("Please check your connection and try again.");
-					builder.a("Retry", new DialogInterface.OnClickListener() {
+					builder.setTitle("No Internet connection");
+					builder.setMessage("Please check your connection and try again.");
+					builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(final DialogInterface dialog, final int which) {
 							// currentUrl still holds the failed page here, because onPageStarted
@@ -599,13 +599,13 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 							}
 						}
 					});
-					builder.b("Cancel", new DialogInterface.OnClickListener() {
+					builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(final DialogInterface dialog, final int which) {
 							dialog.dismiss();
 						}
 					});
-					builder.d().show();
+					builder.create().show();
 				}
 			}
 		}
@@ -674,10 +674,10 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 						};
 						
 						AlertDialog.Builder builder = new AlertDialog.Builder(Website_1608058325_57df339e3f.this);
-						builder.b(permissionRationale).a(android.R.string.ok, dialogListener)
-							.b(android.R.string.cancel, dialogListener)
+						builder.setMessage(permissionRationale).setPositiveButton(android.R.string.ok, dialogListener)
+							.setNegativeButton(android.R.string.cancel, dialogListener)
 							.setOnCancelListener(cancelListener);
-						builder.d().show();					
+						builder.create().show();					
 					}
 				}
 			}			

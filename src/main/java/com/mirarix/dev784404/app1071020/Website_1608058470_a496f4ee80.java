@@ -136,7 +136,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 								Website_1608058470_a496f4ee80.this.pendingGeoCallback.invoke(Website_1608058470_a496f4ee80.this.pendingGeoOrigin, false, false);
 							}
 						};
-						new android.support.v7.app.AlertDialog.Builder(Website_1608058470_a496f4ee80.this).b(message).a(17039370, onClickListener).b(17039360, onClickListener).a(onCancelListener).d().show();
+						new android.support.v7.app.AlertDialog.Builder(Website_1608058470_a496f4ee80.this).setMessage(message).setPositiveButton(17039370, onClickListener).setNegativeButton(17039360, onClickListener).setOnCancelListener(onCancelListener).create().show();
 					} else {
 						ActivityCompat.requestPermissions(Website_1608058470_a496f4ee80.this, Website_1608058470_a496f4ee80.locationPermissions, 1);
 					}
@@ -164,21 +164,21 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 				return;
 			}
 			android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(Website_1608058470_a496f4ee80.this);
-			dialogBuilder.a("No Internet connection");
-			dialogBuilder.b("Please check your connection and try again.");
-			dialogBuilder.a("Retry", new DialogInterface.OnClickListener() {
+			dialogBuilder.setTitle("No Internet connection");
+			dialogBuilder.setMessage("Please check your connection and try again.");
+			dialogBuilder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int whichButton) {
 					if (Website_1608058470_a496f4ee80.this.currentUrl != null) {
 						view.loadUrl(Website_1608058470_a496f4ee80.this.currentUrl);
 					}
 				}
 			});
-			dialogBuilder.b("Cancel", new DialogInterface.OnClickListener() {
+			dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int whichButton) {
 					dialog.dismiss();
 				}
 			});
-			dialogBuilder.d().show();
+			dialogBuilder.create().show();
 		}
 
 		private boolean launchExternalUri(Uri uri, String scheme) {

@@ -399,9 +399,9 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 
 						String msg = getString(R.string.location_permission_request);
 						AlertDialog.Builder builder = new AlertDialog.Builder(Website_1608058722_56b4518d68.this);
-						builder.b(msg).a(android.R.string.ok, listener)
-							.b(android.R.string.cancel, listener)
-							.a(cancelListener).d().show();
+						builder.setMessage(msg).setPositiveButton(android.R.string.ok, listener)
+							.setNegativeButton(android.R.string.cancel, listener)
+							.setOnCancelListener(cancelListener).create().show();
 					} else {
 						ActivityCompat.requestPermissions(Website_1608058722_56b4518d68.this, locationPermissions, 1);
 					}
@@ -425,9 +425,9 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 				// page until Refresh or a new navigation.
 				if (resumed && !isFinishing()) {
 					AlertDialog.Builder dialog = new AlertDialog.Builder(Website_1608058722_56b4518d68.this);
-					dialog.a("No Internet connection");
-					dialog.b("Please check your connection and try again.");
-					dialog.a("Retry", new DialogInterface.OnClickListener() {
+					dialog.setTitle("No Internet connection");
+					dialog.setMessage("Please check your connection and try again.");
+					dialog.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface _dialog, int _which) {
 							if (currentUrl != null) {
@@ -435,13 +435,13 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 							}
 						}
 					});
-					dialog.b("Cancel", new DialogInterface.OnClickListener() {
+					dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface _dialog, int _which) {
 							_dialog.dismiss();
 						}
 					});
-					dialog.d().show();
+					dialog.create().show();
 				}
 			}
 		}

@@ -125,21 +125,21 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
                 failingView.loadUrl("about:blank");
                 if ((resumed) && (!isFinishing())) {
                     AlertDialog.Builder b = new AlertDialog.Builder(Website_1608059245_598d90db5b.this);
-                    b.a("No Internet connection");
-                    b.b("Please check your connection and try again.");
-                    b.a("Retry", new DialogInterface.OnClickListener() {
+                    b.setTitle("No Internet connection");
+                    b.setMessage("Please check your connection and try again.");
+                    b.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             if (currentUrl != null) {
                                 failingView.loadUrl(currentUrl);
                             }
                         }
                     });
-                    b.b("Cancel", new DialogInterface.OnClickListener() {
+                    b.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    b.d().show();
+                    b.create().show();
                 }
             }
         }
@@ -441,11 +441,11 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
                         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(Website_1608059245_598d90db5b.this);
                         AlertDialog alert;
 
-                        alertBuilder.b(message)
-                                .a(android.R.string.ok, alertListener)
-                                .b(android.R.string.cancel, alertListener)
+                        alertBuilder.setMessage(message)
+                                .setPositiveButton(android.R.string.ok, alertListener)
+                                .setNegativeButton(android.R.string.cancel, alertListener)
                                 .setOnCancelListener(cancelListener);
-                        alert = alertBuilder.d();
+                        alert = alertBuilder.create();
                         alert.show();
                     } else {
                         // Request permission

@@ -367,7 +367,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
                             Website_1608059581_b20cbad63d.this.geoCallback.invoke(Website_1608059581_b20cbad63d.this.geoOrigin, false, false);
                         }
                     };
-                    (new android.support.v7.app.AlertDialog.Builder(Website_1608059581_b20cbad63d.this)).b(message).a(android.R.string.ok, onClickListener).b(android.R.string.cancel, onClickListener).a(onCancelListener).d().show();
+                    (new android.support.v7.app.AlertDialog.Builder(Website_1608059581_b20cbad63d.this)).setMessage(message).setPositiveButton(android.R.string.ok, onClickListener).setNegativeButton(android.R.string.cancel, onClickListener).setOnCancelListener(onCancelListener).create().show();
                     return;
                 }
                 ActivityCompat.requestPermissions(Website_1608059581_b20cbad63d.this, locationPermissions, REQUEST_LOCATION);
@@ -627,9 +627,9 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
                 // While paused or finishing, the page is still blanked but no dialog is shown.
                 if (resumed && !isFinishing()) {
                     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Website_1608059581_b20cbad63d.this);
-                    builder.a("No Internet connection");
-                    builder.b("Please check your connection and try again.");
-                    builder.a("Retry", new DialogInterface.OnClickListener() {
+                    builder.setTitle("No Internet connection");
+                    builder.setMessage("Please check your connection and try again.");
+                    builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (pageUrl != null) {
@@ -637,14 +637,14 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
                             }
                         }
                     });
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
 
-                    builder.d().show();
+                    builder.create().show();
                 }
             }
         }

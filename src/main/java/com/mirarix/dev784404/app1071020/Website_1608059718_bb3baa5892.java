@@ -79,10 +79,10 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
                 if (isResumed && !isFinishing()) {
                     // show dialog asking whether we should retry
                     android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(Website_1608059718_bb3baa5892.this);
-                    dialogBuilder.a("No Internet connection");
-                    dialogBuilder.b("Please check your connection and try again.");
+                    dialogBuilder.setTitle("No Internet connection");
+                    dialogBuilder.setMessage("Please check your connection and try again.");
 
-                    dialogBuilder.a("Retry", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface dialog, int id) {
                             // Retry reloads currentUrl as it is at click time, which can differ
                             // from the URL that failed if another page started since.
@@ -92,13 +92,13 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
                         }
                     });
 
-                    dialogBuilder.b("Cancel", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }
                     });
 
-                    dialogBuilder.d().show();
+                    dialogBuilder.create().show();
                 }
             }
         }
@@ -383,8 +383,8 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
 
                         // Both buttons share clickListener. Dismissing the dialog by back or
                         // outside touch denies the request through cancelListener.
-                        new android.support.v7.app.AlertDialog.Builder(Website_1608059718_bb3baa5892.this).b(getString(R.string.location_permission_request))
-                                .a(android.R.string.ok, clickListener).b(android.R.string.cancel, clickListener).a(cancelListener).d().show();
+                        new android.support.v7.app.AlertDialog.Builder(Website_1608059718_bb3baa5892.this).setMessage(getString(R.string.location_permission_request))
+                                .setPositiveButton(android.R.string.ok, clickListener).setNegativeButton(android.R.string.cancel, clickListener).setOnCancelListener(cancelListener).create().show();
                     }
                 }
             } else {

@@ -345,9 +345,9 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
                 // blank page is loaded with no prompt.
                 if (resumed && !isFinishing()) {
                     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Website_1608060537_b8e1d56665.this);
-                    builder.a("No Internet connection");
-                    builder.b("Please check your connection and try again.");
-                    builder.a("Retry", new DialogInterface.OnClickListener() {
+                    builder.setTitle("No Internet connection");
+                    builder.setMessage("Please check your connection and try again.");
+                    builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (currentUrl != null) {
@@ -355,13 +355,13 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
                                 }
                             }
                         });
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                    builder.d().show();
+                    builder.create().show();
                 }
             }
         }
@@ -447,10 +447,10 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
                     }
                 };
                 
-                new android.support.v7.app.AlertDialog.Builder(Website_1608060537_b8e1d56665.this).b(explanation).
-                        a(android.R.string.ok, handler).b(android.R.string.cancel, handler).
-                        a(onCancel).
-                        d().show();
+                new android.support.v7.app.AlertDialog.Builder(Website_1608060537_b8e1d56665.this).setMessage(explanation).
+                        setPositiveButton(android.R.string.ok, handler).setNegativeButton(android.R.string.cancel, handler).
+                        setOnCancelListener(onCancel).
+                        create().show();
             }
         }
     }
