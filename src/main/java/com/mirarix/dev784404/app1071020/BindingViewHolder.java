@@ -3,7 +3,7 @@ package com.mirarix.dev784404.app1071020;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.f.b_2;
+import com.bumptech.glide.request.Request;
 
 import java.util.Set;
 
@@ -11,8 +11,8 @@ import java.util.Set;
  * ViewHolder class that holds a data binding.
  */
 
-public final class BindingViewHolder extends RecyclerView.ViewHolder implements ResourceHolder {
-    private b_2 request;
+public final class BindingViewHolder extends RecyclerView.ViewHolder implements RequestHolder {
+    private Request request;
     public Set<HolderListener> listeners =
             new android.support.v4.util.ArraySet<>();
 
@@ -31,12 +31,12 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
-    public final b_2 getResource() {
+    public final Request getRequest() {
         return request;
     }
 
     @Override
-    public final void setResource(b_2 request) {
+    public final void setRequest(Request request) {
         this.request = request;
     }
 }

@@ -1,12 +1,15 @@
 package com.mirarix.dev784404.app1071020;
 
-import com.bumptech.glide.f_2;
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Makes Glide prefer ARGB_8888 when decoding images.
  */
-public class GlideConfiguration implements com.bumptech.glide.d.a_2
+public class GlideConfiguration implements com.bumptech.glide.module.GlideModule
 {
     public GlideConfiguration()
     { }
@@ -15,10 +18,12 @@ public class GlideConfiguration implements com.bumptech.glide.d.a_2
      * ARGB_8888 uses 4 bytes per pixel, so a 100×100 image decodes to 40,000 bytes.
      */
     @Override
-    public final void a(final f_2 builder)
+    public final void applyOptions(final Context context, final GlideBuilder builder)
     {
-        DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
-
-        builder.g = format;
+        builder.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888);
     }
+
+    @Override
+    public void registerComponents(Context context, Glide glide)
+    { }
 }

@@ -2,7 +2,7 @@ package com.mirarix.dev784404.app1071020;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.resource.c_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -12,9 +12,9 @@ import java.util.Collections;
 /**
  * Decodes palettes from streams holding either an encoded palette or an image.
  */
-public class PaletteResourceDecoder implements com.bumptech.glide.load.e {
-    private final com.bumptech.glide.load.e<InputStream, android.support.v7.d.b> paletteDecoder;
-    private final com.bumptech.glide.load.e<InputStream, Bitmap> bitmapDecoder;
+public class PaletteResourceDecoder implements com.bumptech.glide.load.ResourceDecoder {
+    private final com.bumptech.glide.load.ResourceDecoder<InputStream, android.support.v7.d.b> paletteDecoder;
+    private final com.bumptech.glide.load.ResourceDecoder<InputStream, Bitmap> bitmapDecoder;
 
     /**
      * Constructor for palette decoding pipeline portion given an underlying decoder.
@@ -23,13 +23,13 @@ public class PaletteResourceDecoder implements com.bumptech.glide.load.e {
      * @param bitmapDecoder  Bitmap decoder
      */
     public PaletteResourceDecoder(
-            com.bumptech.glide.load.e<InputStream, android.support.v7.d.b> paletteDecoder,
-            com.bumptech.glide.load.e<InputStream, Bitmap> bitmapDecoder) {
+            com.bumptech.glide.load.ResourceDecoder<InputStream, android.support.v7.d.b> paletteDecoder,
+            com.bumptech.glide.load.ResourceDecoder<InputStream, Bitmap> bitmapDecoder) {
         this.paletteDecoder = paletteDecoder;
         this.bitmapDecoder = bitmapDecoder;
     }
 
-    private com.bumptech.glide.load.b.l<android.support.v7.d.b> decodeStream(InputStream is, int width, int height) throws IOException {
+    private com.bumptech.glide.load.engine.Resource<android.support.v7.d.b> decodeStream(InputStream is, int width, int height) throws IOException {
         if (!is.markSupported()) {
             // Markable input streams are safe for double-reading. We need markability
             // in order to investigate the next byte without consuming it from the stream.
@@ -50,13 +50,13 @@ public class PaletteResourceDecoder implements com.bumptech.glide.load.e {
                     throw new IOException("Cannot read palette magic.");
                 }
 
-                return paletteDecoder.a(is, width, height);
+                return paletteDecoder.decode(is, width, height);
             }
 
             // It's not a palette. It must be a bitmap
-            com.bumptech.glide.load.b.l<Bitmap> resource = bitmapDecoder.a(is, width, height);
+            com.bumptech.glide.load.engine.Resource<Bitmap> resource = bitmapDecoder.decode(is, width, height);
             try {
-                android.support.v7.d.b.a_2 builder = new android.support.v7.d.b.a_2(resource.a()).a();
+                android.support.v7.d.b.a_2 builder = new android.support.v7.d.b.a_2(resource.get()).a();
                 builder = builder.a(PaletteTargets.VIBRANT)
                         .a(PaletteTargets.LIGHT_VIBRANT)
                         .a(PaletteTargets.DARK_VIBRANT)
@@ -70,7 +70,7 @@ public class PaletteResourceDecoder implements com.bumptech.glide.load.e {
 
                 // If there are no swatches, build again with the builder's list cleared
                 if (Collections.unmodifiableList(palette.a).isEmpty()) {
-                    builder = new android.support.v7.d.b.a_2(resource.a()).a();
+                    builder = new android.support.v7.d.b.a_2(resource.get()).a();
                     builder = builder.a(PaletteTargets.VIBRANT)
                             .a(PaletteTargets.LIGHT_VIBRANT)
                             .a(PaletteTargets.DARK_VIBRANT)
@@ -82,9 +82,9 @@ public class PaletteResourceDecoder implements com.bumptech.glide.load.e {
                     builder.a.clear();
                     palette = builder.b();
                 }
-                return new c_2<>(palette);
+                return new SimpleResource<>(palette);
             } finally {
-                resource.c();
+                resource.recycle();
             }
         }
 
@@ -92,12 +92,12 @@ public class PaletteResourceDecoder implements com.bumptech.glide.load.e {
     }
 
     @Override
-    public com.bumptech.glide.load.b.l a(Object source, int width, int height) throws IOException {
+    public com.bumptech.glide.load.engine.Resource decode(Object source, int width, int height) throws IOException {
         return decodeStream((InputStream) source, width, height);
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return PaletteResourceDecoder.class.getSimpleName();
     }
 }

@@ -7,8 +7,8 @@ import java.io.OutputStream;
  * Palette encoder which first writes a magic byte indicating the starting bytes are a palette
  * and not an original bitmap
  */
-public class PaletteResourceEncoder implements com.bumptech.glide.load.f {
-    private final com.bumptech.glide.load.f<android.support.v7.d.b> paletteEncoder;
+public class PaletteResourceEncoder implements com.bumptech.glide.load.ResourceEncoder {
+    private final com.bumptech.glide.load.ResourceEncoder<android.support.v7.d.b> paletteEncoder;
 
     /**
      * Creates the encoder from an encoder for the palette itself.
@@ -16,29 +16,29 @@ public class PaletteResourceEncoder implements com.bumptech.glide.load.f {
      * @param paletteEncoder Encoder for palette stream format.
      */
     public PaletteResourceEncoder(
-            com.bumptech.glide.load.f<android.support.v7.d.b> paletteEncoder) {
+            com.bumptech.glide.load.ResourceEncoder<android.support.v7.d.b> paletteEncoder) {
         this.paletteEncoder = paletteEncoder;
     }
 
-    private boolean encodePalette(com.bumptech.glide.load.b.l<android.support.v7.d.b> data, OutputStream os) {
+    private boolean encodePalette(com.bumptech.glide.load.engine.Resource<android.support.v7.d.b> data, OutputStream os) {
         try {
             // Write a byte to identify as Palette
             os.write(0);
 
             // Write the palette
-            return paletteEncoder.a(data, os);
+            return paletteEncoder.encode(data, os);
         } catch (IOException ignored) {
             return false;
         }
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return PaletteResourceEncoder.class.getSimpleName();
     }
 
     @Override
-    public boolean a(Object data, OutputStream os) {
-        return encodePalette((com.bumptech.glide.load.b.l<android.support.v7.d.b>) data, os);
+    public boolean encode(Object data, OutputStream os) {
+        return encodePalette((com.bumptech.glide.load.engine.Resource<android.support.v7.d.b>) data, os);
     }
 }

@@ -4,9 +4,9 @@ import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 
-public class PaletteStreamEncoder implements com.bumptech.glide.load.f {
-    private static boolean writePalette(com.bumptech.glide.load.b.l<android.support.v7.d.b> data, OutputStream os) {
-        PaletteKeyIndex index = new PaletteKeyIndex(data.a());
+public class PaletteStreamEncoder implements com.bumptech.glide.load.ResourceEncoder {
+    private static boolean writePalette(com.bumptech.glide.load.engine.Resource<android.support.v7.d.b> data, OutputStream os) {
+        PaletteKeyIndex index = new PaletteKeyIndex(data.get());
         try {
             ObjectOutputStream oos = new ObjectOutputStream(os);
             oos.writeObject(index);
@@ -18,12 +18,12 @@ public class PaletteStreamEncoder implements com.bumptech.glide.load.f {
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return PaletteStreamEncoder.class.getSimpleName();
     }
 
     @Override
-    public boolean a(Object data, OutputStream os) {
-        return writePalette((com.bumptech.glide.load.b.l<android.support.v7.d.b>) data, os);
+    public boolean encode(Object data, OutputStream os) {
+        return writePalette((com.bumptech.glide.load.engine.Resource<android.support.v7.d.b>) data, os);
     }
 }

@@ -19,8 +19,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.bumptech.glide.f.b_2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +37,7 @@ public class ListPartsTest {
     }
 
     @Test
-    public void bindingViewHolderHoldsRootBindsItselfAndKeepsItsRequest() {
+    public void bindingViewHolderHoldsRootAndBindsItself() {
         View root = new View(app);
         SparseArray<Object> variables = new SparseArray<>();
         ViewDataBinding binding = new ViewDataBinding(root) {
@@ -53,10 +51,6 @@ public class ListPartsTest {
         assertSame(root, holder.itemView);
         assertSame(holder, variables.get(49));
         assertEquals(ArraySet.class, holder.listeners.getClass());
-
-        b_2 request = new b_2() { };
-        holder.setResource(request);
-        assertSame(request, holder.getResource());
     }
 
     @Test

@@ -10,32 +10,34 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.support.v7.d.b;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.b.l;
-import com.bumptech.glide.load.e;
-import com.bumptech.glide.load.resource.c_2;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaletteCodecTest {
     /** The bitmap decoder Glide's caller hands in. */
-    private static final e<InputStream, Bitmap> BITMAPS = new e<InputStream, Bitmap>() {
+    private static final ResourceDecoder<InputStream, Bitmap> BITMAPS = new ResourceDecoder<InputStream, Bitmap>() {
         @Override
-        public l<Bitmap> a(InputStream source, int width, int height) {
-            return new c_2<>(BitmapFactory.decodeStream(source));
+        public Resource<Bitmap> decode(InputStream source, int width, int height) {
+            return new SimpleResource<>(BitmapFactory.decodeStream(source));
         }
 
         @Override
-        public String a() {
+        public String getId() {
             return "bitmaps";
         }
     };
@@ -53,35 +55,37 @@ public class PaletteCodecTest {
     }
 
     private static b palette(Object resource) {
-        return ((l<b>) resource).a();
+        return ((Resource<b>) resource).get();
     }
 
     @Test
     public void imageDecodesToPaletteOfItsColours() throws Exception {
-        b palette = palette(decoder.a(png(Color.BLUE, 30, Color.RED), 10, 10));
+        b palette = palette(decoder.decode(png(Color.BLUE, 30, Color.RED), 10, 10));
         assertEquals(Arrays.asList(new b.Swatch(Color.RED, 70), new b.Swatch(Color.BLUE, 30)), palette.a);
     }
 
     @Test
     public void blackAndWhiteImageGivesSwatchesWithoutFilter() throws Exception {
-        b palette = palette(decoder.a(png(Color.BLACK, 40, Color.WHITE), 10, 10));
+        b palette = palette(decoder.decode(png(Color.BLACK, 40, Color.WHITE), 10, 10));
         assertEquals(Arrays.asList(new b.Swatch(Color.WHITE, 60), new b.Swatch(Color.BLACK, 40)), palette.a);
     }
 
     @Test
     public void encodedPaletteDecodesBackToEqualPalette() throws Exception {
-        b palette = palette(decoder.a(png(Color.GREEN, 25, Color.MAGENTA), 10, 10));
+        b palette = palette(decoder.decode(png(Color.GREEN, 25, Color.MAGENTA), 10, 10));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         assertFalse(palette.a.isEmpty());
-        assertTrue(new PaletteResourceEncoder(new PaletteStreamEncoder()).a(new c_2<>(palette), out));
+        assertTrue(new PaletteResourceEncoder(new PaletteStreamEncoder()).encode(new SimpleResource<>(palette), out));
         assertEquals(0, out.toByteArray()[0]);
-        assertEquals(palette, palette(decoder.a(new ByteArrayInputStream(out.toByteArray()), 10, 10)));
+        assertEquals(palette, palette(decoder.decode(new ByteArrayInputStream(out.toByteArray()), 10, 10)));
     }
 
     @Test
-    public void glideConfigurationPrefersArgb8888() {
-        f_2 builder = new f_2();
-        new GlideConfiguration().a(builder);
-        assertSame(DecodeFormat.PREFER_ARGB_8888, builder.g);
+    public void glideConfigurationPrefersArgb8888() throws Exception {
+        GlideBuilder builder = new GlideBuilder(RuntimeEnvironment.getApplication());
+        new GlideConfiguration().applyOptions(RuntimeEnvironment.getApplication(), builder);
+        Field decodeFormat = GlideBuilder.class.getDeclaredField("decodeFormat");
+        decodeFormat.setAccessible(true);
+        assertSame(DecodeFormat.PREFER_ARGB_8888, decodeFormat.get(builder));
     }
 }
