@@ -1,6 +1,6 @@
 package com.mirarix.dev784404.app1071020;
 
-import android.support.v7.d.b;
+import android.support.v7.graphics.Palette;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -13,26 +13,26 @@ import java.util.List;
  * Serializable form of a palette: its swatches as colour and population.
  */
 public class PaletteKeyIndex implements Serializable {
-    transient b palette;
+    transient Palette palette;
 
-    public PaletteKeyIndex(b palette) {
+    public PaletteKeyIndex(Palette palette) {
         this.palette = palette;
     }
 
     private void writeObject(ObjectOutputStream out) throws IOException {
-        out.writeInt(palette.a.size());
-        for (b.Swatch swatch : palette.a) {
-            out.writeInt(swatch.rgb);
-            out.writeInt(swatch.population);
+        out.writeInt(palette.getSwatches().size());
+        for (Palette.Swatch swatch : palette.getSwatches()) {
+            out.writeInt(swatch.getRgb());
+            out.writeInt(swatch.getPopulation());
         }
     }
 
     private void readObject(ObjectInputStream in) throws IOException {
         int count = in.readInt();
-        List<b.Swatch> swatches = new ArrayList<>(count);
+        List<Palette.Swatch> swatches = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            swatches.add(new b.Swatch(in.readInt(), in.readInt()));
+            swatches.add(new Palette.Swatch(in.readInt(), in.readInt()));
         }
-        palette = new b(swatches);
+        palette = Palette.from(swatches);
     }
 }

@@ -8,10 +8,10 @@ public interface PaletteListener {
     /// @param palette The palette
     /// @param v The view
     /// @param position The position
-    void onPaletteReady(android.support.v7.d.b palette, View v, int position);
+    void onPaletteReady(android.support.v7.graphics.Palette palette, View v, int position);
 
     /// Handle the palette extraction result.
     ///
     /// @param palette The palette
-    void onPaletteReady(android.support.v7.d.b palette);
+    void onPaletteReady(android.support.v7.graphics.Palette palette);
 }

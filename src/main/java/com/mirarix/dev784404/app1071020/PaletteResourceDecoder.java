@@ -7,13 +7,12 @@ import com.bumptech.glide.load.resource.SimpleResource;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Collections;
 
 /**
  * Decodes palettes from streams holding either an encoded palette or an image.
  */
 public class PaletteResourceDecoder implements com.bumptech.glide.load.ResourceDecoder {
-    private final com.bumptech.glide.load.ResourceDecoder<InputStream, android.support.v7.d.b> paletteDecoder;
+    private final com.bumptech.glide.load.ResourceDecoder<InputStream, android.support.v7.graphics.Palette> paletteDecoder;
     private final com.bumptech.glide.load.ResourceDecoder<InputStream, Bitmap> bitmapDecoder;
 
     /**
@@ -23,13 +22,13 @@ public class PaletteResourceDecoder implements com.bumptech.glide.load.ResourceD
      * @param bitmapDecoder  Bitmap decoder
      */
     public PaletteResourceDecoder(
-            com.bumptech.glide.load.ResourceDecoder<InputStream, android.support.v7.d.b> paletteDecoder,
+            com.bumptech.glide.load.ResourceDecoder<InputStream, android.support.v7.graphics.Palette> paletteDecoder,
             com.bumptech.glide.load.ResourceDecoder<InputStream, Bitmap> bitmapDecoder) {
         this.paletteDecoder = paletteDecoder;
         this.bitmapDecoder = bitmapDecoder;
     }
 
-    private com.bumptech.glide.load.engine.Resource<android.support.v7.d.b> decodeStream(InputStream is, int width, int height) throws IOException {
+    private com.bumptech.glide.load.engine.Resource<android.support.v7.graphics.Palette> decodeStream(InputStream is, int width, int height) throws IOException {
         if (!is.markSupported()) {
             // Markable input streams are safe for double-reading. We need markability
             // in order to investigate the next byte without consuming it from the stream.
@@ -56,31 +55,31 @@ public class PaletteResourceDecoder implements com.bumptech.glide.load.ResourceD
             // It's not a palette. It must be a bitmap
             com.bumptech.glide.load.engine.Resource<Bitmap> resource = bitmapDecoder.decode(is, width, height);
             try {
-                android.support.v7.d.b.a_2 builder = new android.support.v7.d.b.a_2(resource.get()).a();
-                builder = builder.a(PaletteTargets.VIBRANT)
-                        .a(PaletteTargets.LIGHT_VIBRANT)
-                        .a(PaletteTargets.DARK_VIBRANT)
-                        .a(PaletteTargets.MUTED)
-                        .a(PaletteTargets.LIGHT_MUTED)
-                        .a(PaletteTargets.DARK_MUTED)
-                        .a(PaletteTargets.DOMINANT)
-                        .a(PaletteTargets.FALLBACK);
+                android.support.v7.graphics.Palette.Builder builder = new android.support.v7.graphics.Palette.Builder(resource.get()).clearTargets();
+                builder = builder.addTarget(PaletteTargets.VIBRANT)
+                        .addTarget(PaletteTargets.LIGHT_VIBRANT)
+                        .addTarget(PaletteTargets.DARK_VIBRANT)
+                        .addTarget(PaletteTargets.MUTED)
+                        .addTarget(PaletteTargets.LIGHT_MUTED)
+                        .addTarget(PaletteTargets.DARK_MUTED)
+                        .addTarget(PaletteTargets.DOMINANT)
+                        .addTarget(PaletteTargets.FALLBACK);
 
-                android.support.v7.d.b palette = builder.b();
+                android.support.v7.graphics.Palette palette = builder.generate();
 
-                // If there are no swatches, build again with the builder's list cleared
-                if (Collections.unmodifiableList(palette.a).isEmpty()) {
-                    builder = new android.support.v7.d.b.a_2(resource.get()).a();
-                    builder = builder.a(PaletteTargets.VIBRANT)
-                            .a(PaletteTargets.LIGHT_VIBRANT)
-                            .a(PaletteTargets.DARK_VIBRANT)
-                            .a(PaletteTargets.MUTED)
-                            .a(PaletteTargets.LIGHT_MUTED)
-                            .a(PaletteTargets.DARK_MUTED)
-                            .a(PaletteTargets.DOMINANT)
-                            .a(PaletteTargets.FALLBACK);
-                    builder.a.clear();
-                    palette = builder.b();
+                // If there are no swatches, build again with the builder's filters cleared
+                if (palette.getSwatches().isEmpty()) {
+                    builder = new android.support.v7.graphics.Palette.Builder(resource.get()).clearTargets();
+                    builder = builder.addTarget(PaletteTargets.VIBRANT)
+                            .addTarget(PaletteTargets.LIGHT_VIBRANT)
+                            .addTarget(PaletteTargets.DARK_VIBRANT)
+                            .addTarget(PaletteTargets.MUTED)
+                            .addTarget(PaletteTargets.LIGHT_MUTED)
+                            .addTarget(PaletteTargets.DARK_MUTED)
+                            .addTarget(PaletteTargets.DOMINANT)
+                            .addTarget(PaletteTargets.FALLBACK);
+                    builder.clearFilters();
+                    palette = builder.generate();
                 }
                 return new SimpleResource<>(palette);
             } finally {

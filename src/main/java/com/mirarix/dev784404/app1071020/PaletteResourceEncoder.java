@@ -8,7 +8,7 @@ import java.io.OutputStream;
  * and not an original bitmap
  */
 public class PaletteResourceEncoder implements com.bumptech.glide.load.ResourceEncoder {
-    private final com.bumptech.glide.load.ResourceEncoder<android.support.v7.d.b> paletteEncoder;
+    private final com.bumptech.glide.load.ResourceEncoder<android.support.v7.graphics.Palette> paletteEncoder;
 
     /**
      * Creates the encoder from an encoder for the palette itself.
@@ -16,11 +16,11 @@ public class PaletteResourceEncoder implements com.bumptech.glide.load.ResourceE
      * @param paletteEncoder Encoder for palette stream format.
      */
     public PaletteResourceEncoder(
-            com.bumptech.glide.load.ResourceEncoder<android.support.v7.d.b> paletteEncoder) {
+            com.bumptech.glide.load.ResourceEncoder<android.support.v7.graphics.Palette> paletteEncoder) {
         this.paletteEncoder = paletteEncoder;
     }
 
-    private boolean encodePalette(com.bumptech.glide.load.engine.Resource<android.support.v7.d.b> data, OutputStream os) {
+    private boolean encodePalette(com.bumptech.glide.load.engine.Resource<android.support.v7.graphics.Palette> data, OutputStream os) {
         try {
             // Write a byte to identify as Palette
             os.write(0);
@@ -39,6 +39,6 @@ public class PaletteResourceEncoder implements com.bumptech.glide.load.ResourceE
 
     @Override
     public boolean encode(Object data, OutputStream os) {
-        return encodePalette((com.bumptech.glide.load.engine.Resource<android.support.v7.d.b>) data, os);
+        return encodePalette((com.bumptech.glide.load.engine.Resource<android.support.v7.graphics.Palette>) data, os);
     }
 }

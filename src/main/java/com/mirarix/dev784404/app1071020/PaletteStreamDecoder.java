@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 
 public class PaletteStreamDecoder implements com.bumptech.glide.load.ResourceDecoder {
-    private static com.bumptech.glide.load.engine.Resource<android.support.v7.d.b> readPalette(InputStream is) throws IOException {
+    private static com.bumptech.glide.load.engine.Resource<android.support.v7.graphics.Palette> readPalette(InputStream is) throws IOException {
         try {
             ObjectInputStream ois = new ObjectInputStream(is);
             PaletteKeyIndex index = (PaletteKeyIndex) ois.readObject();

@@ -5,7 +5,7 @@ import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 
 public class PaletteStreamEncoder implements com.bumptech.glide.load.ResourceEncoder {
-    private static boolean writePalette(com.bumptech.glide.load.engine.Resource<android.support.v7.d.b> data, OutputStream os) {
+    private static boolean writePalette(com.bumptech.glide.load.engine.Resource<android.support.v7.graphics.Palette> data, OutputStream os) {
         PaletteKeyIndex index = new PaletteKeyIndex(data.get());
         try {
             ObjectOutputStream oos = new ObjectOutputStream(os);
@@ -24,6 +24,6 @@ public class PaletteStreamEncoder implements com.bumptech.glide.load.ResourceEnc
 
     @Override
     public boolean encode(Object data, OutputStream os) {
-        return writePalette((com.bumptech.glide.load.engine.Resource<android.support.v7.d.b>) data, os);
+        return writePalette((com.bumptech.glide.load.engine.Resource<android.support.v7.graphics.Palette>) data, os);
     }
 }

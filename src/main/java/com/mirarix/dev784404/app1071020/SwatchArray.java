@@ -3,7 +3,7 @@ package com.mirarix.dev784404.app1071020;
 import java.util.Arrays;
 
 final public class SwatchArray implements SwatchStore {
-    android.support.v7.d.b[] swatches;
+    android.support.v7.graphics.Palette[] swatches;
     int size;
     private  int capacity;
     public SwatchArray() {
@@ -16,7 +16,7 @@ final public class SwatchArray implements SwatchStore {
     }
 
     @Override
-    public android.support.v7.d.b getSwatch(int index) {
+    public android.support.v7.graphics.Palette getSwatch(int index) {
         if ((index >= 0) && (index < size) && (swatches != null))
             return swatches[index];
 
@@ -24,10 +24,10 @@ final public class SwatchArray implements SwatchStore {
     }
 
     @Override
-    public final void setSwatch(int index, android.support.v7.d.b swatch) {
+    public final void setSwatch(int index, android.support.v7.graphics.Palette swatch) {
         if ((index >= 0) && (index < capacity)) {
             if (swatches == null)
-                swatches = new android.support.v7.d.b[capacity];
+                swatches = new android.support.v7.graphics.Palette[capacity];
 
             swatches[index] = swatch;
 

@@ -14,7 +14,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.util.ArraySet;
-import android.support.v7.d.b;
+import android.support.v7.graphics.Palette;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
@@ -32,8 +32,8 @@ import java.util.Collections;
 public class ListPartsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static b palette(int rgb) {
-        return new b(Collections.singletonList(new b.Swatch(rgb, 5)));
+    private static Palette palette(int rgb) {
+        return Palette.from(Collections.singletonList(new Palette.Swatch(rgb, 5)));
     }
 
     @Test
@@ -67,18 +67,20 @@ public class ListPartsTest {
 
     @Test
     public void swatchArrayKeepsSwatchesWithinCapacityAndComparesByContent() {
+        Palette red = palette(Color.RED);
+        Palette blue = palette(Color.BLUE);
         SwatchArray store = new SwatchArray(2);
-        store.setSwatch(1, palette(Color.RED));
-        store.setSwatch(2, palette(Color.BLUE));
+        store.setSwatch(1, red);
+        store.setSwatch(2, blue);
         assertNull(store.getSwatch(0));
-        assertEquals(palette(Color.RED), store.getSwatch(1));
+        assertSame(red, store.getSwatch(1));
         assertNull(store.getSwatch(2));
 
         SwatchArray same = new SwatchArray(2);
-        same.setSwatch(1, palette(Color.RED));
+        same.setSwatch(1, red);
         assertEquals(store, same);
         assertEquals(store.hashCode(), same.hashCode());
-        same.setSwatch(0, palette(Color.BLUE));
+        same.setSwatch(0, blue);
         assertNotEquals(store, same);
     }
 

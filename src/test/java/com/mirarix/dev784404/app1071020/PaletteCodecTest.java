@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.support.v7.d.b;
+import android.support.v7.graphics.Palette;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
@@ -54,30 +54,31 @@ public class PaletteCodecTest {
         return new ByteArrayInputStream(out.toByteArray());
     }
 
-    private static b palette(Object resource) {
-        return ((Resource<b>) resource).get();
+    private static Palette palette(Object resource) {
+        return ((Resource<Palette>) resource).get();
     }
 
     @Test
     public void imageDecodesToPaletteOfItsColours() throws Exception {
-        b palette = palette(decoder.decode(png(Color.BLUE, 30, Color.RED), 10, 10));
-        assertEquals(Arrays.asList(new b.Swatch(Color.RED, 70), new b.Swatch(Color.BLUE, 30)), palette.a);
+        Palette palette = palette(decoder.decode(png(Color.BLUE, 30, Color.RED), 10, 10));
+        // the quantiser keeps 5 bits a channel: 0xFF becomes 0xF8
+        assertEquals(Arrays.asList(new Palette.Swatch(0xFF0000F8, 30), new Palette.Swatch(0xFFF80000, 70)), palette.getSwatches());
     }
 
     @Test
     public void blackAndWhiteImageGivesSwatchesWithoutFilter() throws Exception {
-        b palette = palette(decoder.decode(png(Color.BLACK, 40, Color.WHITE), 10, 10));
-        assertEquals(Arrays.asList(new b.Swatch(Color.WHITE, 60), new b.Swatch(Color.BLACK, 40)), palette.a);
+        Palette palette = palette(decoder.decode(png(Color.BLACK, 40, Color.WHITE), 10, 10));
+        assertEquals(Arrays.asList(new Palette.Swatch(Color.BLACK, 40), new Palette.Swatch(0xFFF8F8F8, 60)), palette.getSwatches());
     }
 
     @Test
     public void encodedPaletteDecodesBackToEqualPalette() throws Exception {
-        b palette = palette(decoder.decode(png(Color.GREEN, 25, Color.MAGENTA), 10, 10));
+        Palette palette = palette(decoder.decode(png(Color.GREEN, 25, Color.MAGENTA), 10, 10));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        assertFalse(palette.a.isEmpty());
+        assertFalse(palette.getSwatches().isEmpty());
         assertTrue(new PaletteResourceEncoder(new PaletteStreamEncoder()).encode(new SimpleResource<>(palette), out));
         assertEquals(0, out.toByteArray()[0]);
-        assertEquals(palette, palette(decoder.decode(new ByteArrayInputStream(out.toByteArray()), 10, 10)));
+        assertEquals(palette.getSwatches(), palette(decoder.decode(new ByteArrayInputStream(out.toByteArray()), 10, 10)).getSwatches());
     }
 
     @Test
