@@ -7,13 +7,16 @@ import android.view.View;
  * sets its own layout variables.
  */
 public abstract class ViewDataBinding {
-    /** the root view */
-    public final View d;
+    private final View root;
 
     protected ViewDataBinding(View root) {
-        d = root;
+        this.root = root;
     }
 
-    /** setVariable: sets the layout variable of that id; false when the layout has none. */
-    public abstract boolean a(int variableId, Object value);
+    public View getRoot() {
+        return root;
+    }
+
+    /** Sets the layout variable of that id; false when the layout has none. */
+    public abstract boolean setVariable(int variableId, Object value);
 }

@@ -24,10 +24,10 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder implements 
      * @param binding The binding
      */
     public BindingViewHolder(final ViewDataBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // Binds this holder to the layout variable with id 49
-        binding.a(49, this);
+        binding.setVariable(49, this);
     }
 
     @Override

@@ -36,17 +36,17 @@ public final class NotificationSetup {
         return "";
     }
 
-    private static final com.onesignal.bn.k notificationListener = new com.onesignal.bn.k() {
+    private static final com.onesignal.OneSignal.NotificationOpenedHandler notificationListener = new com.onesignal.OneSignal.NotificationOpenedHandler() {
         @Override
-        public void a(com.onesignal.av result) {
-            if ((result.a != null) && (result.a.d != null)) {
-                String targetAction = result.a.d.k;
+        public void notificationOpened(com.onesignal.OSNotificationOpenResult result) {
+            if ((result.notification != null) && (result.notification.payload != null)) {
+                String targetAction = result.notification.payload.launchURL;
                 if ((targetAction != null) && (!targetAction.isEmpty())) {
                     // First of all, does the additional data represent a URL?
                     if (targetAction.startsWith("http")) {
                         // Launch View intent with given Url
                         Intent urlIntent =
-                                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(result.a.d.k));
+                                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(result.notification.payload.launchURL));
                         urlIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         appContext.startActivity(urlIntent);
                         return;
@@ -74,7 +74,7 @@ public final class NotificationSetup {
             }
 
             // If nothing has happened... bring up the app
-            if (!result.a.a) {
+            if (!result.notification.isAppInFocus) {
                 Intent launchIntent = appContext.getPackageManager().getLaunchIntentForPackage(appContext.getPackageName());
                 if (launchIntent != null) {
                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -92,13 +92,13 @@ public final class NotificationSetup {
      */
     public static void initialize(Context context) {
         appContext = context;
-        com.onesignal.bn.b builder = com.onesignal.bn.b(context);
-        builder.b = notificationListener;
-        int displayOption = com.onesignal.bn.m.c;
-        builder.i = false;
-        builder.j = displayOption;
-        builder.g = true;
-        com.onesignal.bn.a(builder);
+        com.onesignal.OneSignal.Builder builder = com.onesignal.OneSignal.startInit(context);
+        builder.notificationOpenedHandler = notificationListener;
+        int displayOption = com.onesignal.OneSignal.OSInFocusDisplayOption.NOTIFICATION;
+        builder.displayOptionCarryOver = false;
+        builder.displayOption = displayOption;
+        builder.unsubscribeWhenNotificationsAreDisabled = true;
+        com.onesignal.OneSignal.init(builder);
 
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         syncPreferences(prefs);
@@ -118,9 +118,9 @@ public final class NotificationSetup {
         boolean sound = prefs.getBoolean("notification_sound", true);
         boolean vibrate = prefs.getBoolean("notification_vibrate", true);
 
-        com.onesignal.bn.c(enabled);
-        com.onesignal.bn.b(sound);
-        com.onesignal.bn.a(vibrate);
+        com.onesignal.OneSignal.setSubscription(enabled);
+        com.onesignal.OneSignal.enableSound(sound);
+        com.onesignal.OneSignal.enableVibrate(vibrate);
     }
 
 }

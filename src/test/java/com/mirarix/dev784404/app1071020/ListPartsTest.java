@@ -42,7 +42,7 @@ public class ListPartsTest {
         SparseArray<Object> variables = new SparseArray<>();
         ViewDataBinding binding = new ViewDataBinding(root) {
             @Override
-            public boolean a(int variableId, Object value) {
+            public boolean setVariable(int variableId, Object value) {
                 variables.put(variableId, value);
                 return true;
             }

@@ -11,8 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
-import com.onesignal.av;
-import com.onesignal.bn;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static av opened(String launchUrl, boolean inFocus) {
-        av result = new av();
-        result.a = new av.Notification();
-        result.a.a = inFocus;
-        result.a.d = new av.Payload();
-        result.a.d.k = launchUrl;
+    private static OSNotificationOpenResult opened(String launchUrl, boolean inFocus) {
+        OSNotificationOpenResult result = new OSNotificationOpenResult();
+        result.notification = new OSNotificationOpenResult.Notification();
+        result.notification.isAppInFocus = inFocus;
+        result.notification.payload = new OSNotificationOpenResult.Payload();
+        result.notification.payload.launchURL = launchUrl;
         return result;
     }
 
@@ -43,7 +43,7 @@ public class StartTest {
 
     @Test
     public void openedNotificationWithWebLinkViewsIt() {
-        bn.notificationOpened(opened("https://www.example.com/news", true));
+        OneSignal.notificationOpened(opened("https://www.example.com/news", true));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(Uri.parse("https://www.example.com/news"), started.getData());
@@ -51,31 +51,31 @@ public class StartTest {
 
     @Test
     public void openedNotificationWithAppLinkStartsThatScreen() {
-        bn.notificationOpened(opened("andromo://Facebook_1608221101_92f53d1b74", true));
+        OneSignal.notificationOpened(opened("andromo://Facebook_1608221101_92f53d1b74", true));
         assertEquals(Facebook_1608221101_92f53d1b74.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void openedNotificationOutOfFocusBringsUpTheApp() {
-        bn.notificationOpened(opened("", false));
+        OneSignal.notificationOpened(opened("", false));
         assertEquals(LauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void openedNotificationInFocusWithoutLinkStartsNothing() {
-        bn.notificationOpened(opened("andromo://NoSuchScreen", true));
+        OneSignal.notificationOpened(opened("andromo://NoSuchScreen", true));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
     public void notificationPreferencesReachThePushService() {
-        assertSame(app, bn.builder.a);
+        assertSame(app, OneSignal.builder.context);
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("notification_enabled", false)
                 .putBoolean("notification_sound", false)
                 .putBoolean("notification_vibrate", false).commit();
-        assertFalse(bn.subscribed);
-        assertFalse(bn.soundEnabled);
-        assertFalse(bn.vibrateEnabled);
+        assertFalse(OneSignal.subscribed);
+        assertFalse(OneSignal.soundEnabled);
+        assertFalse(OneSignal.vibrateEnabled);
     }
 }

@@ -1,17 +1,15 @@
 package com.onesignal;
 
 /** Stand-in for OneSignal's opened-notification result: the notification, whether the app was in focus, and its launch URL. */
-public class av {
-    public Notification a;
+public class OSNotificationOpenResult {
+    public Notification notification;
 
     public static class Notification {
-        /** whether the app was in focus */
-        public boolean a;
-        public Payload d;
+        public boolean isAppInFocus;
+        public Payload payload;
     }
 
     public static class Payload {
-        /** the launch URL */
-        public String k;
+        public String launchURL;
     }
 }
