@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -163,7 +164,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         }
 
         @Override
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             return handleUri(view, request.getUrl());
         }
@@ -213,7 +214,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         }
 
         @Override
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
             error.getErrorCode();
             showRetryDialog(webView, request.getUrl().toString());
@@ -315,7 +316,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                 // Location is granted to the page only if both fine and coarse permissions are
                 // held. The last argument is false, so the grant is not remembered and the page is
                 // asked about again next time.
-                if (android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1619883539_bca0f8ac0d.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1619883539_bca0f8ac0d.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1619883539_bca0f8ac0d.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1619883539_bca0f8ac0d.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     callback.invoke(origin, true, false);
                     return;
                 }
@@ -329,12 +330,10 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             switch (which) {
-                                // -2 is the negative (Cancel) button, and -1 the positive (OK)
-                                // button.
-                                case -2:
+                                case DialogInterface.BUTTON_NEGATIVE:
                                     Custompage_1619883539_bca0f8ac0d.this.geoCallback.invoke(Custompage_1619883539_bca0f8ac0d.this.geoOrigin, false, false);
                                     return;
-                                case -1:
+                                case DialogInterface.BUTTON_POSITIVE:
                                     ActivityCompat.requestPermissions(Custompage_1619883539_bca0f8ac0d.this, Custompage_1619883539_bca0f8ac0d.locationPermissions, 1);
                                     return;
                                 default:
@@ -463,11 +462,11 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().setAcceptFileSchemeCookies(true);
         // Mixed-content mode and third-party cookie settings exist only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
-            this.webView.getSettings().setMixedContentMode(2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
         }
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         this.webView.getSettings().setBuiltInZoomControls(this.zoomEnabled);
@@ -542,9 +541,9 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is Back. It walks the WebView history first and leaves the activity only when
+        // Back walks the WebView history first and leaves the activity only when
         // there is no history left.
-        if (keyCode != 4 || this.webView == null || !this.webView.canGoBack()) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || this.webView == null || !this.webView.canGoBack()) {
             return super.onKeyDown(keyCode, event);
         }
         this.webView.goBack();
@@ -587,7 +586,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         // Location is allowed only if every requested permission was granted
         boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
-            if (result != 0) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
                 break;
             }

@@ -187,7 +187,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
         /**
          * This overload is used from API 24. Both overloads go through handleUrl.
          */
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest request) {
             return handleUrl(view, request.getUrl());
@@ -413,7 +413,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
             showNoInternetDialog(view, failingUrl);
         }
 
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError error) {
             showNoInternetDialog(view, request.getUrl().toString());
@@ -553,12 +553,12 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().setAcceptFileSchemeCookies(true);
         // Mixed-content mode and the third-party cookie setting need API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
 
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -97,13 +98,12 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance();
         CookieManager.setAcceptFileSchemeCookies(true);
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 2 is MIXED_CONTENT_COMPATIBILITY_MODE.
-            this.webView.getSettings().setMixedContentMode(2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
         }
 
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 
@@ -180,9 +180,9 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. Back walks WebView history first and leaves the activity only when
+        // Back walks WebView history first and leaves the activity only when
         // none remains.
-        if (keyCode == 4 && this.webView != null && this.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
         } else {
@@ -229,7 +229,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
 
                 for (int index = 0; index < grantResults.length; ++index) {
                     int result = grantResults[index];
-                    if (result != 0) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
                         granted = false;
                         break;
                     }
@@ -340,9 +340,9 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
 
         public final void onGeolocationPermissionsShowPrompt(final String origin, GeolocationPermissions.Callback callback) {
             if (Website_1608058030_8ed5f4fe4d.this.geolocationEnabled) {
-                // Both fine and coarse location must already be granted (0 is PERMISSION_GRANTED)
+                // Both fine and coarse location must already be granted
                 // to allow at once.
-                if (ContextCompat.checkSelfPermission(Website_1608058030_8ed5f4fe4d.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(Website_1608058030_8ed5f4fe4d.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(Website_1608058030_8ed5f4fe4d.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(Website_1608058030_8ed5f4fe4d.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     callback.invoke(origin, true, false);
                 } else {
                     // Kept so onRequestPermissionsResult or the dialog can answer the WebView
@@ -358,13 +358,13 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
                         String msg = Website_1608058030_8ed5f4fe4d.this.getString(R.string.location_permission_request);
                         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                             public final void onClick(DialogInterface dialog, int which) {
-                                // -2 is BUTTON_NEGATIVE and denies; -1 is BUTTON_POSITIVE and
+                                // BUTTON_NEGATIVE denies; BUTTON_POSITIVE
                                 // repeats the system request.
                                 switch(which) {
-                                    case -2:
+                                    case DialogInterface.BUTTON_NEGATIVE:
                                         Website_1608058030_8ed5f4fe4d.this.geoCallback.invoke(Website_1608058030_8ed5f4fe4d.this.geoOrigin, false, false);
                                         break;
-                                    case -1:
+                                    case DialogInterface.BUTTON_POSITIVE:
                                         ActivityCompat.requestPermissions(Website_1608058030_8ed5f4fe4d.this, Website_1608058030_8ed5f4fe4d.locationPermissions, 1);
                                         break;
                                     default:
@@ -430,7 +430,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
         /**
          * Both onReceivedError overloads feed the same handler.
          */
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             int errorCode = error.getErrorCode();
             Uri failingUri = request.getUrl();
@@ -459,7 +459,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
          * Both shouldOverrideUrlLoading overloads end in handleUrl, except that null or empty
          * strings are swallowed first.
          */
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             Uri uri = request.getUrl();
             return this.handleUrl(view, uri);
@@ -490,7 +490,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
                 conditionResult = IntentHelper.openAppUri(Website_1608058030_8ed5f4fe4d.this, uri);
                 if (!conditionResult) {
                     // Even when no app opens the link, it is consumed and kept as lastUrl.
-                    Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(uri)}), 0).show();
+                    Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(uri)}), Toast.LENGTH_SHORT).show();
                 }
 
                 this.lastUrl = uri.toString();
@@ -534,7 +534,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
                         try {
                             IntentHelper.openUrl(view.getContext(), intentUrl);
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
+                            Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                         }
 
                         this.lastUrl = intentUrl;
@@ -546,7 +546,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
                             rawUri = UriUtils.formatForDisplay(UriUtils.toDisplayString(uri));
                         } else if (modifiedIntentUri != null) {
                             rawUri = UriUtils.toDisplayString(modifiedIntentUri);
-                            Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{rawUri}), 0).show();
+                            Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{rawUri}), Toast.LENGTH_SHORT).show();
                             this.lastUrl = intentUrl;
                             handled = true;
                             return handled;
@@ -554,7 +554,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
                             rawUri = UriUtils.toDisplayString(uri);
                         }
 
-                        Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{rawUri}), 0).show();
+                        Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{rawUri}), Toast.LENGTH_SHORT).show();
                         this.lastUrl = url;
                         handled = true;
                         return handled;
@@ -603,7 +603,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
                 Website_1608058030_8ed5f4fe4d.this.startActivity(intent);
                 return true;
             } catch (Exception e) {
-                Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
+                Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -618,7 +618,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
             } catch (Exception e) {
                 // An errorMessage of 0 suppresses the toast.
                 if (errorMessage != 0) {
-                    Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), errorMessage, 0).show();
+                    Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
                 }
 
                 return false;

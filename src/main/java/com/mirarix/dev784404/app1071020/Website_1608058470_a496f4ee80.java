@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -116,15 +117,13 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 						DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								switch (which) {
-								// -1 and -2 are DialogInterface.BUTTON_POSITIVE and
-								// BUTTON_NEGATIVE.
-								case -1:
+								case DialogInterface.BUTTON_POSITIVE:
 									// Request code 1 must match the check in
 									// onRequestPermissionsResult, or the pending callback is never
 									// answered.
 									ActivityCompat.requestPermissions(Website_1608058470_a496f4ee80.this, Website_1608058470_a496f4ee80.locationPermissions, 1);
 									break;
-								case -2:
+								case DialogInterface.BUTTON_NEGATIVE:
 									Website_1608058470_a496f4ee80.this.pendingGeoCallback.invoke(Website_1608058470_a496f4ee80.this.pendingGeoOrigin, false, false);
 								}
 							}
@@ -136,7 +135,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 								Website_1608058470_a496f4ee80.this.pendingGeoCallback.invoke(Website_1608058470_a496f4ee80.this.pendingGeoOrigin, false, false);
 							}
 						};
-						new android.support.v7.app.AlertDialog.Builder(Website_1608058470_a496f4ee80.this).setMessage(message).setPositiveButton(17039370, onClickListener).setNegativeButton(17039360, onClickListener).setOnCancelListener(onCancelListener).create().show();
+						new android.support.v7.app.AlertDialog.Builder(Website_1608058470_a496f4ee80.this).setMessage(message).setPositiveButton(android.R.string.ok, onClickListener).setNegativeButton(android.R.string.cancel, onClickListener).setOnCancelListener(onCancelListener).create().show();
 					} else {
 						ActivityCompat.requestPermissions(Website_1608058470_a496f4ee80.this, Website_1608058470_a496f4ee80.locationPermissions, 1);
 					}
@@ -189,7 +188,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 				intent = IntentHelper.createIntent(uri, scheme);
 				Website_1608058470_a496f4ee80.this.startActivity(intent);
 			} catch (Exception e) {
-				Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
+				Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
 
 				return false;
 			}
@@ -206,7 +205,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 			// the URL itself.
 			if (UriUtils.isAppUri(uri)) {
 				if (!IntentHelper.openAppUri(Website_1608058470_a496f4ee80.this, uri)) {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(uri)}), 0).show();
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(uri)}), Toast.LENGTH_SHORT).show();
 
 				}
 
@@ -255,7 +254,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 						try {
 							IntentHelper.openUrl(view.getContext(), externalUrl);
 						} catch (ActivityNotFoundException e) {
-							Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
+							Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
 						}
 
 						this.lastUrl = externalUrl;
@@ -264,15 +263,15 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 					}
 				}
 				if (UriUtils.isWebUri(uri)) {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))}), 0).show();
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))}), Toast.LENGTH_SHORT).show();
 
 				} else if (externalUri != null) {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(externalUri)}), 0).show();
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(externalUri)}), Toast.LENGTH_SHORT).show();
 
 					this.lastUrl = externalUrl;
 					return true;
 				} else {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(uri)}), 0).show();
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(uri)}), Toast.LENGTH_SHORT).show();
 				}
 				this.lastUrl = url;
 				return true;
@@ -310,7 +309,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 			} catch (Exception e) {
 				// A resource id of 0 skips the toast.
 				if (errorStringResource != 0) {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), errorStringResource, 0).show();
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), errorStringResource, Toast.LENGTH_SHORT).show();
 				}
 
 				return false;
@@ -351,7 +350,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 			handleLoadError(view, failingUrl);
 		}
 
-		@TargetApi(24)
+		@TargetApi(Build.VERSION_CODES.N)
 		public final void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
 			rerr.getErrorCode();
 			handleLoadError(view, req.getUrl().toString());
@@ -374,7 +373,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 			return super.shouldInterceptRequest(view, url);
 		}
 
-		@TargetApi(24)
+		@TargetApi(Build.VERSION_CODES.N)
 		public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 			Uri uri = request.getUrl();
 			return handleUrl(view, uri);
@@ -452,11 +451,11 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 		CookieManager.getInstance().setAcceptCookie(true);
 		CookieManager.getInstance();
 		CookieManager.setAcceptFileSchemeCookies(true);
-		if (Build.VERSION.SDK_INT >= 21) {
-			this.webView.getSettings().setMixedContentMode(2);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+			this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 			CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
 		}
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		this.webView.getSettings().setBuiltInZoomControls(this.zoomEnabled);
@@ -525,8 +524,8 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 	}
 
 	public boolean onKeyDown(int iKeyCode, KeyEvent event) {
-		// 4 is KEYCODE_BACK. Back steps through WebView history before leaving the activity.
-		if ((iKeyCode == 4) && this.webView != null && (this.webView.canGoBack())) {
+		// Back steps through WebView history before leaving the activity.
+		if ((iKeyCode == KeyEvent.KEYCODE_BACK) && this.webView != null && (this.webView.canGoBack())) {
 			this.webView.goBack();
 			return true;
 		}
@@ -569,10 +568,10 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 		}
 		// An empty result (cancelled request) counts as denied
 		boolean allowed = grantResults.length > 0;
-		// Every result must be 0 (PERMISSION_GRANTED). A single denial denies the origin.
+		// Every result must be PERMISSION_GRANTED. A single denial denies the origin.
 		if (grantResults.length > 0) {
 			for (int result : grantResults) {
-				if (result != 0) {
+				if (result != PackageManager.PERMISSION_GRANTED) {
 					allowed = false;
 					break;
 				}

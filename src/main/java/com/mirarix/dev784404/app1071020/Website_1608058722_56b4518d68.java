@@ -153,7 +153,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 		CookieManager.setAcceptFileSchemeCookies(true);
 
 		// For Android 5.0
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			// On API 21 and above, the default blocks http content on https pages and third-party
 			// cookies. These settings allow both.
 			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
@@ -161,7 +161,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 		}
 
 		// Enable Plugins.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		

@@ -92,11 +92,11 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().setAcceptFileSchemeCookies(true);
         // These setters exist only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         webView.getSettings().setBuiltInZoomControls(zoomEnabled);
@@ -329,9 +329,9 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
         public void onGeolocationPermissionsShowPrompt(final String origin, GeolocationPermissions.Callback callback) {
             String message;
             if (Website_1608059581_b20cbad63d.this.geolocationEnabled) {
-                // When both checks give 0, the origin is allowed at once. The last argument false
+                // When both are granted, the origin is allowed at once. The last argument false
                 // means the WebView does not retain the decision.
-                if (android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608059581_b20cbad63d.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608059581_b20cbad63d.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608059581_b20cbad63d.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && android.support.v4.content.ContextCompat.checkSelfPermission(Website_1608059581_b20cbad63d.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     callback.invoke(origin, true, false);
                     return;
                 }
@@ -420,7 +420,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
          * This overload is used from API 24. The String overload below serves older versions, and
          * both share handleUrlOverride.
          */
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             return handleUrlOverride(view, request.getUrl());
@@ -608,7 +608,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
             handleLoadError(view, failingUrl);
         }
 
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             error.getErrorCode();

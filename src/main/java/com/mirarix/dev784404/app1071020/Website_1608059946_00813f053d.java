@@ -513,11 +513,11 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
         CookieManager.setAcceptFileSchemeCookies(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(2);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             cookieManager.setAcceptThirdPartyCookies(webView, true);
         }
 
-        if(Build.VERSION.SDK_INT > 7) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 
@@ -603,7 +603,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4 && webView != null && webView.canGoBack()) { //BACK Key Pressed and can go back
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) { //BACK Key Pressed and can go back
             webView.goBack();
             return true;
         }
