@@ -26,7 +26,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.lang.reflect.InvocationTargetException;
@@ -112,7 +111,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                         try {
                             IntentHelper.openUrl(view.getContext(), str);
                         } catch (ActivityNotFoundException e2) {
-                            Toast.makeText(getApplicationContext(), (int) R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                         }
                         this.pendingUrl = str;
                         return true;
@@ -216,7 +215,6 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         @Override
         @TargetApi(Build.VERSION_CODES.N)
         public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
-            error.getErrorCode();
             showRetryDialog(webView, request.getUrl().toString());
         }
 
@@ -278,9 +276,9 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                 // finishing, because a dialog needs a live window.
                 if (resumed && !isFinishing()) {
                     android.support.v7.app.AlertDialog.Builder a2 = new android.support.v7.app.AlertDialog.Builder(Custompage_1619883539_bca0f8ac0d.this);
-                    a2.setTitle((CharSequence) "No Internet connection");
-                    a2.setMessage((CharSequence) "Please check your connection and try again.");
-                    a2.setPositiveButton((CharSequence) "Retry", new DialogInterface.OnClickListener() {
+                    a2.setTitle("No Internet connection");
+                    a2.setMessage("Please check your connection and try again.");
+                    a2.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int i) {
                             if (lastUrl != null) {
@@ -290,7 +288,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                             }
                         }
                     });
-                    a2.setNegativeButton((CharSequence) "Cancel", new DialogInterface.OnClickListener() {
+                    a2.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
@@ -349,7 +347,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
                             Custompage_1619883539_bca0f8ac0d.this.geoCallback.invoke(Custompage_1619883539_bca0f8ac0d.this.geoOrigin, false, false);
                         }
                     };
-                    new android.support.v7.app.AlertDialog.Builder(Custompage_1619883539_bca0f8ac0d.this).setMessage((CharSequence) permissionRequest).setPositiveButton(android.R.string.ok, buttonClickListener).setNegativeButton(android.R.string.cancel, buttonClickListener).setOnCancelListener(cl).create().show();
+                    new android.support.v7.app.AlertDialog.Builder(Custompage_1619883539_bca0f8ac0d.this).setMessage(permissionRequest).setPositiveButton(android.R.string.ok, buttonClickListener).setNegativeButton(android.R.string.cancel, buttonClickListener).setOnCancelListener(cl).create().show();
                     return;
                 }
                 ActivityCompat.requestPermissions(Custompage_1619883539_bca0f8ac0d.this, locationPermissions, 1);
@@ -383,7 +381,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
             try {
                 // Reflection is used so a WebView without these lifecycle methods is left alone.
                 // Lookup and call failures are ignored.
-                WebView.class.getMethod(methodName, new Class[0]).invoke(this.webView, new Object[0]);
+                WebView.class.getMethod(methodName).invoke(this.webView);
             } catch (NoSuchMethodException e) {
             } catch (IllegalAccessException e2) {
             } catch (InvocationTargetException e3) {
@@ -398,7 +396,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
 
     @Override
     protected void setContentView() {
-        setContentView((int) R.layout.webview_main);
+        setContentView(R.layout.webview_main);
     }
 
     @Override
@@ -443,11 +441,11 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         if (this.theme == -1) {
             this.theme = ThemeResolver.resolve(this);
         }
-        setToolbarTitle((int) R.string.Custompage_1619883539_bca0f8ac0d_activity_title);
+        setToolbarTitle(R.string.Custompage_1619883539_bca0f8ac0d_activity_title);
         // The cookie sync manager must exist before getInstance is called in onPageFinished,
         // onResume and onPause.
         CookieSyncManager.createInstance(this);
-        this.webView = (WebView) findViewById(R.id.webView1);
+        this.webView = findViewById(R.id.webView1);
         this.webView.setWebChromeClient(new PageChromeClient());
         if (this.geolocationEnabled) {
             this.webView.getSettings().setGeolocationEnabled(true);
@@ -510,7 +508,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         } else {
             this.webView.loadUrl("file:///android_asset/Custompage_1619883539_bca0f8ac0d" + page);
         }
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+        AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -528,7 +526,7 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+        AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override

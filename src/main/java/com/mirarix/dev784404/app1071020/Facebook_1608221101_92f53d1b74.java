@@ -532,7 +532,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
         // and onPause.
         CookieSyncManager.createInstance(this);
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         webView.setWebChromeClient(new PageChromeClient());
 
@@ -605,7 +605,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
             webView.loadUrl(urlToLoad);
         }
 
-        LinearLayout contentAdLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        LinearLayout contentAdLayout = findViewById(R.id.contentAdLayout);
         AdLoader.loadAd(this, contentAdLayout, com.mirarix.dev784404.app1071020.AdConfig.CONTENT);
     }
 
@@ -633,7 +633,7 @@ public class Facebook_1608221101_92f53d1b74 extends AndromoActivity {
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        LinearLayout contentAdLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        LinearLayout contentAdLayout = findViewById(R.id.contentAdLayout);
         AdLoader.loadAd(this, contentAdLayout, com.mirarix.dev784404.app1071020.AdConfig.CONTENT);
     }
 

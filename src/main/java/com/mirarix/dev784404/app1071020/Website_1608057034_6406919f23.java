@@ -27,7 +27,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.mirarix.dev784404.app1071020.AdConfig;
@@ -135,7 +134,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
         // onPageFinished, which throw if no instance was created.
         CookieSyncManager.createInstance(this);
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.setWebChromeClient(new GeoChromeClient());
         if (geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
         webView.setWebViewClient(new UrlWebViewClient());
@@ -192,7 +191,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
             String url = "file:///android_asset/Website_1608057034_6406919f23".concat(page);
             webView.loadUrl(url);
         }
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+        AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -216,7 +215,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+        AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -387,7 +386,6 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
         @TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            error.getErrorCode();
             String url = request.getUrl().toString();
             showNoInternetDialog(view, url);
         }

@@ -339,7 +339,6 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 		@TargetApi(Build.VERSION_CODES.N)
 		public void onReceivedError (WebView view, WebResourceRequest request, WebResourceError error) {
 
-			error.getErrorCode();
 			String url = request.getUrl().toString();
 			showNoConnectionDialog(view, url);
 		}
@@ -517,7 +516,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 		// Start the CookieSyncManager
 		CookieSyncManager.createInstance(this);
 		// Get the  WebView
-		this.webView = (WebView) this.findViewById(R.id.webView1);
+		this.webView = this.findViewById(R.id.webView1);
 		
 		// Create the WebChromeClient to handle HTML5 geolocation
 		webView.setWebChromeClient(new WebChromePermissionClient());
@@ -599,7 +598,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 		}
 		
 		// ADS
-		LinearLayout adTag = (LinearLayout) findViewById(R.id.contentAdLayout);
+		LinearLayout adTag = findViewById(R.id.contentAdLayout);
 
 		// Load the ad
 		AdLoader.loadAd(this, adTag, AdConfig.CONTENT);
@@ -733,7 +732,7 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 		super.onDelayedAdLoad();
 		
 		// ADS
-		LinearLayout adTag = (LinearLayout) findViewById(R.id.contentAdLayout);
+		LinearLayout adTag = findViewById(R.id.contentAdLayout);
 
 		// Load the ad
 		AdLoader.loadAd(this, adTag, AdConfig.CONTENT);

@@ -163,7 +163,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 		// onResume.
 		CookieSyncManager.createInstance(this);
 
-		webView = (WebView)findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 		webView.setWebChromeClient(new ChromeClient());
 		
 		if (geolocationEnabled) {
@@ -238,7 +238,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 			webView.loadUrl(this.getString(R.string.Website_1608057346_0d4a4c6722_webview_content));
 		}
 		
-		LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+		LinearLayout bannerLayout = findViewById(R.id.contentAdLayout);
 		AdLoader.loadAd(this, bannerLayout, AdConfig.CONTENT);
 	}
 	
@@ -603,7 +603,6 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 		@Override
 		@TargetApi(Build.VERSION_CODES.N)
 		public void onReceivedError(final WebView view, WebResourceRequest request, WebResourceError error) {
-			int errorCode = error.getErrorCode();
 			String url = request.getUrl().toString();
 			
 			handleLoadError(view, url);
@@ -666,7 +665,7 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
 		
-		LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+		LinearLayout bannerLayout = findViewById(R.id.contentAdLayout);
 		AdLoader.loadAd(this, bannerLayout, AdConfig.CONTENT);
 	}
 	

@@ -29,7 +29,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.mirarix.dev784404.app1071020.AdConfig;
@@ -251,7 +250,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
         // Initialize the banner ad in-content
 
         AdLoader.loadAd(this,
-                   (LinearLayout)findViewById(R.id.contentAdLayout),
+                   findViewById(R.id.contentAdLayout),
                    AdConfig.CONTENT);
     }
 
@@ -289,7 +288,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
 
         // Initialize the banner ad in-content
         AdLoader.loadAd(this,
-                   (LinearLayout)findViewById(R.id.contentAdLayout),
+                   findViewById(R.id.contentAdLayout),
                    AdConfig.CONTENT);
     }
 
@@ -333,7 +332,6 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
         @TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            final int errorCode = error.getErrorCode();
             handleLoadError(view, request.getUrl().toString());            
         }
 

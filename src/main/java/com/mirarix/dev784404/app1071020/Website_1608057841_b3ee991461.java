@@ -351,7 +351,6 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
         @TargetApi(Build.VERSION_CODES.N)
         @Override
         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            int errorCode = error.getErrorCode();
             showRetryDialog(view, request.getUrl().toString());
         }
 
@@ -498,7 +497,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
 
         CookieSyncManager.createInstance(this);//Creates a new CookieSyncManager. Used to synchronize the cookie manager with the WebView Cookie jar. Make sure to call sync() every time a cookie is added to theCookieManager to send the cookie value to the persistent memory.
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.setWebChromeClient(new WebsiteChromeClient());
 
         if (geolocationEnabled) {
@@ -574,7 +573,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
         }
 
         // Code block for adding ads to WebView.
-        LinearLayout adContainerLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        LinearLayout adContainerLayout = findViewById(R.id.contentAdLayout);
         AdLoader.loadAd(this, adContainerLayout, AdConfig.CONTENT);
     }
 
@@ -609,7 +608,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
         // Code block for adding ads to WebView.
-        LinearLayout adContainerLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        LinearLayout adContainerLayout = findViewById(R.id.contentAdLayout);
         AdLoader.loadAd(this, adContainerLayout, AdConfig.CONTENT);
     }
 

@@ -27,7 +27,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.mirarix.dev784404.app1071020.AdConfig;
@@ -81,7 +80,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
         // Must run before the CookieSyncManager.getInstance() calls in onPause, onResume and
         // onPageFinished.
         CookieSyncManager.createInstance(this);
-        this.webView = (WebView) this.findViewById(R.id.webView1);
+        this.webView = this.findViewById(R.id.webView1);
 
         this.webView.setWebChromeClient(new Website_1608058030_8ed5f4fe4d.ChromeClient());
         if (this.geolocationEnabled) {
@@ -152,7 +151,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
             this.webView.loadUrl(this.getString(R.string.Website_1608058030_8ed5f4fe4d_webview_content));
         }
 
-        AdLoader.loadAd(this, (LinearLayout) this.findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+        AdLoader.loadAd(this, this.findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -169,7 +168,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
 
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdLoader.loadAd(this, (LinearLayout) this.findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+        AdLoader.loadAd(this, this.findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     public void onDestroy() {
@@ -432,7 +431,6 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
          */
         @TargetApi(Build.VERSION_CODES.N)
         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            int errorCode = error.getErrorCode();
             Uri failingUri = request.getUrl();
             this.handleLoadError(view, failingUri.toString());
         }
@@ -490,7 +488,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
                 conditionResult = IntentHelper.openAppUri(Website_1608058030_8ed5f4fe4d.this, uri);
                 if (!conditionResult) {
                     // Even when no app opens the link, it is consumed and kept as lastUrl.
-                    Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(uri)}), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
                 }
 
                 this.lastUrl = uri.toString();
@@ -546,7 +544,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
                             rawUri = UriUtils.formatForDisplay(UriUtils.toDisplayString(uri));
                         } else if (modifiedIntentUri != null) {
                             rawUri = UriUtils.toDisplayString(modifiedIntentUri);
-                            Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{rawUri}), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, rawUri), Toast.LENGTH_SHORT).show();
                             this.lastUrl = intentUrl;
                             handled = true;
                             return handled;
@@ -554,7 +552,7 @@ public class Website_1608058030_8ed5f4fe4d extends AndromoActivity {
                             rawUri = UriUtils.toDisplayString(uri);
                         }
 
-                        Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, new Object[]{rawUri}), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Website_1608058030_8ed5f4fe4d.this.getApplicationContext(), Website_1608058030_8ed5f4fe4d.this.getString(R.string.failed_to_open_url, rawUri), Toast.LENGTH_SHORT).show();
                         this.lastUrl = url;
                         handled = true;
                         return handled;

@@ -30,7 +30,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.lang.reflect.InvocationTargetException;
@@ -123,7 +122,7 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 		// onPageFinished.
 		CookieSyncManager.createInstance(this);
 		
-		webView = (WebView) findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
         
         webView.setWebChromeClient(new ChromeClient());
         
@@ -198,7 +197,7 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
             webView.loadUrl(getString(R.string.Website_1608058325_57df339e3f_webview_content));
         }
 
-		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+		AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 
 	@Override
@@ -232,7 +231,7 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 	@Override
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
-		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+		AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
 
@@ -545,7 +544,6 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 		@TargetApi(Build.VERSION_CODES.N)
 		@Override
 		public void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError error) {
-			error.getErrorCode();
 			String url = request.getUrl().toString();
 
 			this.showRetryDialog(view, url);

@@ -26,7 +26,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.mirarix.dev784404.app1071020.AdConfig;
@@ -205,7 +204,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 			// the URL itself.
 			if (UriUtils.isAppUri(uri)) {
 				if (!IntentHelper.openAppUri(Website_1608058470_a496f4ee80.this, uri)) {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(uri)}), Toast.LENGTH_SHORT).show();
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
 
 				}
 
@@ -263,15 +262,15 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 					}
 				}
 				if (UriUtils.isWebUri(uri)) {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))}), Toast.LENGTH_SHORT).show();
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
 
 				} else if (externalUri != null) {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(externalUri)}), Toast.LENGTH_SHORT).show();
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(externalUri)), Toast.LENGTH_SHORT).show();
 
 					this.lastUrl = externalUrl;
 					return true;
 				} else {
-					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayString(uri)}), Toast.LENGTH_SHORT).show();
+					Toast.makeText(Website_1608058470_a496f4ee80.this.getApplicationContext(), Website_1608058470_a496f4ee80.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
 				}
 				this.lastUrl = url;
 				return true;
@@ -352,7 +351,6 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 
 		@TargetApi(Build.VERSION_CODES.N)
 		public final void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
-			rerr.getErrorCode();
 			handleLoadError(view, req.getUrl().toString());
 		}
 
@@ -434,7 +432,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 		// CookieSyncManager must exist before onResume and onPageFinished call getInstance().
 		CookieSyncManager.createInstance(this);
 
-		this.webView = ((WebView) findViewById(R.id.webView1));
+		this.webView = findViewById(R.id.webView1);
 
 		this.webView.setWebChromeClient(new WebChromeHandler());
 		if (this.geolocationEnabled) {
@@ -497,7 +495,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 				this.webView.loadUrl(getString(R.string.Website_1608058470_a496f4ee80_webview_content));
 			}
 		}
-		AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+		AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -513,7 +511,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
-		AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+		AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 
 	public void onDestroy() {

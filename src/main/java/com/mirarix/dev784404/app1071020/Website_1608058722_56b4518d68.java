@@ -130,7 +130,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 		// Initialize the cookie sync manager used by the WebView.
 		CookieSyncManager.createInstance(this);
 
-		webView = (WebView)findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 		webView.setWebChromeClient(new PageChromeClient());
 
 		// Enable Geolocation. (This requires ACCESS_FINE/COARSE_LOCATION permissions.)
@@ -206,7 +206,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 		}
 
 		// Load advertisement into ad view.
-		LinearLayout layout = (LinearLayout)findViewById(R.id.contentAdLayout);
+		LinearLayout layout = findViewById(R.id.contentAdLayout);
 		AdLoader.loadAd(this, layout, AdConfig.CONTENT);
 	}
 
@@ -226,7 +226,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 		super.onDelayedAdLoad();
 
 		// Load advertisement into contentAdLayout layout.
-		LinearLayout contentAdLayout = (LinearLayout)findViewById(R.id.contentAdLayout);
+		LinearLayout contentAdLayout = findViewById(R.id.contentAdLayout);
 		AdLoader.loadAd(this, contentAdLayout, AdConfig.CONTENT);
 	}
 
@@ -629,7 +629,6 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 		@TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-			error.getErrorCode();
 			handleLoadFailure(view, request.getUrl().toString());
 		}
 

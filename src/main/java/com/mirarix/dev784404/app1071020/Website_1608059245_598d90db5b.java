@@ -108,8 +108,6 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
         @TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onReceivedError(final WebView failingView, WebResourceRequest failingRequest, WebResourceError error) {
-            error.getErrorCode();
-
             showRetryDialog(failingView, failingRequest.getUrl().toString());
         }
 
@@ -551,7 +549,7 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
         // The cookie sync instance must exist before onResume and onPageFinished call
         // getInstance(). onCreate always runs before both.
         CookieSyncManager.createInstance(this);
-        webView = (WebView) findViewById(com.mirarix.dev784404.app1071020.R.id.webView1);
+        webView = findViewById(com.mirarix.dev784404.app1071020.R.id.webView1);
 
         webView.setWebChromeClient(new ChromeClient());
 
@@ -639,7 +637,7 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
         }
 
         // Check for ad adLayout
-        LinearLayout adLayout = (LinearLayout) findViewById(com.mirarix.dev784404.app1071020.R.id.contentAdLayout);
+        LinearLayout adLayout = findViewById(com.mirarix.dev784404.app1071020.R.id.contentAdLayout);
         AdLoader.loadAd(this, adLayout, AdConfig.CONTENT);
     }
 
@@ -648,7 +646,7 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
         super.onDelayedAdLoad();
 
         // Check for ad adLayout
-        LinearLayout adLayout = (LinearLayout) findViewById(com.mirarix.dev784404.app1071020.R.id.contentAdLayout);
+        LinearLayout adLayout = findViewById(com.mirarix.dev784404.app1071020.R.id.contentAdLayout);
         AdLoader.loadAd(this, adLayout, AdConfig.CONTENT);
     }
 

@@ -76,7 +76,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
 
         // Must be created before the getInstance() calls in onResume, onPause and onPageFinished.
         CookieSyncManager.createInstance(this);
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.setWebChromeClient(new GeoChromeClient());
         // Applied before any page loads, and only when the activity allows geolocation.
         if (geolocationEnabled) {
@@ -137,7 +137,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
             }
         }
 
-        LinearLayout ad_layout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        LinearLayout ad_layout = findViewById(R.id.contentAdLayout);
         AdLoader.loadAd(this, ad_layout, AdConfig.CONTENT);
 
     }
@@ -224,7 +224,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
 
-        LinearLayout ad_layout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        LinearLayout ad_layout = findViewById(R.id.contentAdLayout);
 
         AdLoader.loadAd(this, ad_layout, AdConfig.CONTENT);
     }
@@ -297,7 +297,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
     private void invokeWebViewMethod(String methodName) {
         if (this.webView != null) {
             try {
-                WebView.class.getMethod(methodName, new Class[0]).invoke(this.webView, new Object[0]);
+                WebView.class.getMethod(methodName).invoke(this.webView);
             } catch (NoSuchMethodException e) {
             } catch (IllegalAccessException e2) {
             } catch (InvocationTargetException e3) {
@@ -611,7 +611,6 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
         @TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            error.getErrorCode();
             handleLoadError(view, request.getUrl().toString());
         }
 

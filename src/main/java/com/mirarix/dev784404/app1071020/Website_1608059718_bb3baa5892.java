@@ -134,7 +134,6 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
         @TargetApi(Build.VERSION_CODES.N)
         @Override
         public final void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError error) {
-            error.getErrorCode();
             // Every error, whatever its code, takes the same retry path.
             showRetryDialog(view, request.getUrl().toString());
         }
@@ -455,7 +454,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
         // onPageFinished, onPause and onResume, or getInstance throws IllegalStateException.
         CookieSyncManager.createInstance(this);
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.setWebChromeClient(new ChromeWebClient());
 
         if (geolocationEnabled) {
@@ -531,7 +530,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
             webView.loadUrl(getString(R.string.Website_1608059718_bb3baa5892_webview_content));
         }
 
-        LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        LinearLayout contentLayout = findViewById(R.id.contentAdLayout);
         AdLoader.loadAd(this, contentLayout, AdConfig.CONTENT);
     }
 
@@ -602,7 +601,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
 
-        LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        LinearLayout contentLayout = findViewById(R.id.contentAdLayout);
         AdLoader.loadAd(this, contentLayout, AdConfig.CONTENT);
     }
 

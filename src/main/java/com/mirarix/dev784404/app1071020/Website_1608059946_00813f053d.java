@@ -349,7 +349,6 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
 
         @TargetApi(Build.VERSION_CODES.N)
         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            error.getErrorCode();
             showOfflineDialog(view, request.getUrl().toString());
         }
 
@@ -568,7 +567,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
         }
 
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        LinearLayout layout = findViewById(R.id.contentAdLayout);
         AdLoader.loadAd(this, layout, AdConfig.CONTENT);
 
     }

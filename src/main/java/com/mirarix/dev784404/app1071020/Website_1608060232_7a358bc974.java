@@ -125,7 +125,6 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
 
         @TargetApi(Build.VERSION_CODES.N)
         @Override public final void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
-            error.getErrorCode();
             // Both overloads share one path, so main-frame checks and the dialog behave the same
             // on old and new platforms.
             showRetryDialog(webView, request.getUrl().toString());
@@ -498,7 +497,7 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
         CookieSyncManager.createInstance(this);
 
         // Initialize WebView
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.setWebChromeClient(new GeolocationChromeClient());
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
@@ -580,7 +579,7 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
         }
 
         // Add content ad
-        LinearLayout footer = (LinearLayout)findViewById(R.id.contentAdLayout);
+        LinearLayout footer = findViewById(R.id.contentAdLayout);
         AdLoader.loadAd(this, footer, AdConfig.CONTENT);
     }
 
@@ -604,7 +603,7 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
 
-        AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+        AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override

@@ -29,7 +29,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.lang.reflect.InvocationTargetException;
@@ -374,7 +373,6 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
         @TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            error.getErrorCode();
             
             showConnectionError(view, request.getUrl().toString());
         }
@@ -503,7 +501,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
         // onPause and onResume.
         CookieSyncManager.createInstance(this);
 
-        webView = (WebView)findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         webView.setWebChromeClient(new ChromeClient());
         // Geolocation is enabled in settings only when the flag is set. If it is not, the chrome
@@ -578,7 +576,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
             webView.loadUrl(initialUrl);
         }
 
-        AdLoader.loadAd(this, (LinearLayout)this.findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+        AdLoader.loadAd(this, this.findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
     
 	@Override
@@ -722,6 +720,6 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
 		// The banner is loaded again into the same layout once the delayed ad load fires.
 		super.onDelayedAdLoad();
 
-		AdLoader.loadAd(this, (LinearLayout)this.findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
+		AdLoader.loadAd(this, this.findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 }
