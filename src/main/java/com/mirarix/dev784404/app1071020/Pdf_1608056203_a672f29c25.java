@@ -105,7 +105,7 @@ public class Pdf_1608056203_a672f29c25  {
     /**
      * True when at least one activity handles a default VIEW of a PDF; false for a null context.
      */
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri _uri) {
+    boolean isPdfReaderInstalled(Context context, Uri _uri) {
         if (context == null) {
             return false;
         }
@@ -195,8 +195,8 @@ public class Pdf_1608056203_a672f29c25  {
         boolean isPDFCopied = createProviderFile(context, PDFName, PDFfile);
         if(isPDFCopied){
             Uri data =  FileProvider.getUriForFile(context, "com.mirarix.dev784404.app1071020", PDFfile);
-            boolean thereIsMoreThanOnePDFReaderInstalled = isMoreThanOnePDFReaderInstalled(context, data);
-            if (thereIsMoreThanOnePDFReaderInstalled) {
+            boolean pdfReaderInstalled = isPdfReaderInstalled(context, data);
+            if (pdfReaderInstalled) {
                 openUsingGenericViewer(context, data);
             } else {
                 openUsingAdobe(context, data);

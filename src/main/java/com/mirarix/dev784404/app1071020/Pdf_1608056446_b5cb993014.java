@@ -86,7 +86,7 @@ public class Pdf_1608056446_b5cb993014 {
 	    return generic;
 	}
 	
-	boolean isMoreThanOnePDFReaderInstalled(Context context, Uri data) {
+	boolean isPdfReaderInstalled(Context context, Uri data) {
 	    if (context != null) {
 	        Intent intent = getBasePDFIntent(data);
 	        PackageManager packageManager = context.getPackageManager();
@@ -171,7 +171,7 @@ public class Pdf_1608056446_b5cb993014 {
         	// The authority must match a FileProvider declared for the app, and the file must lie
         	// under a path it exposes, or getUriForFile throws.
         	Uri uriPdf = FileProvider.getUriForFile(aCurContext, "com.mirarix.dev784404.app1071020", publicDirectory);
-        	if (isMoreThanOnePDFReaderInstalled(aCurContext, uriPdf) == true){
+        	if (isPdfReaderInstalled(aCurContext, uriPdf) == true){
         		openUsingGenericViewer(aCurContext, uriPdf);
         	}
         	else

@@ -37,7 +37,7 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
     private static AndromoActivity.ParentActivityChecker parentNavigationHelper = new AndromoActivity.ParentActivityChecker();
     WebView webView;
     MenuItem refreshItem;
-    int adMode = -1;
+    int themeId = -1;
     private int lastRequestCode = -1;
     private String reloadUrl;
     private boolean externalAppsOnly = false;
@@ -124,9 +124,9 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // -1 means not resolved yet, so the mode is resolved only once.
-        if (adMode == -1) {
-            adMode = ThemeResolver.resolve(this);
+        // -1 means not resolved yet, so the theme is resolved only once.
+        if (themeId == -1) {
+            themeId = ThemeResolver.resolve(this);
         }
         setToolbarTitle(R.string.Website_1608057034_6406919f23_activity_title);
 
@@ -605,17 +605,17 @@ public class Website_1608057034_6406919f23 extends AndromoActivity {
             }
         }
 
-        private boolean startIntent(final String action, final Uri uri, final int errorMessageResouce) {
+        private boolean startIntent(final String action, final Uri uri, final int errorMessageResource) {
             // lastUrl is set before starting so the about:blank replay can dispatch the intent
-            // again. An errorMessageResouce of 0 fails without a toast.
+            // again. An errorMessageResource of 0 fails without a toast.
             lastUrl = uri.toString();
             try {
                 final Intent intent = new Intent(action, uri);
                 startActivity(intent);
                 return true;
             } catch (Exception e) {
-                if (errorMessageResouce != 0) {
-                    Toast.makeText(getApplicationContext(), errorMessageResouce, Toast.LENGTH_SHORT).show();
+                if (errorMessageResource != 0) {
+                    Toast.makeText(getApplicationContext(), errorMessageResource, Toast.LENGTH_SHORT).show();
                 }
                 return false;
             }

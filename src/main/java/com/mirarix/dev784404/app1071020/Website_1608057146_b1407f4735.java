@@ -58,7 +58,7 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 	private GeolocationPermissions.Callback geoCallback = null;
 	private String geoOrigin = null;
 
-	int mode = -1;
+	int themeId = -1;
 
 
 	@Override
@@ -136,9 +136,9 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// -1 marks the theme mode as unresolved, so it is resolved only once.
-		if (mode == -1) {
-			mode = ThemeResolver.resolve(this);
+		// -1 marks the theme as unresolved, so it is resolved only once.
+		if (themeId == -1) {
+			themeId = ThemeResolver.resolve(this);
 		}
 
 		setToolbarTitle(R.string.Website_1608057146_b1407f4735_activity_title);
@@ -192,7 +192,7 @@ public class Website_1608057146_b1407f4735 extends AndromoActivity {
 				intent.setDataAndType(Uri.parse(url), mimeType);
 
 				// Downloads go to an app matching the URL and MIME type. If none exists, the URL
-				// is opened by IntentUtils.openUrl instead.
+				// is opened by IntentHelper.openUrl instead.
 				try {
 					startActivity(intent);
 				} catch (ActivityNotFoundException e) {

@@ -399,10 +399,10 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 				return;
 			}
 
-			boolean hasFaulPermission = ContextCompat.checkSelfPermission(Website_1608057259_f0cfc12f83.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+			boolean hasFinePermission = ContextCompat.checkSelfPermission(Website_1608057259_f0cfc12f83.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 			boolean hasCoarsePermission = ContextCompat.checkSelfPermission(Website_1608057259_f0cfc12f83.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
-			if (hasFaulPermission && hasCoarsePermission) {
+			if (hasFinePermission && hasCoarsePermission) {
 				// Permissions are already granted. Just allow and return.
 				callback.invoke(origin, true, false);
 				return;
@@ -498,9 +498,9 @@ public class Website_1608057259_f0cfc12f83 extends AndromoActivity
 	@Override
 	protected boolean isParentReachable()
     {
-        return sharedState.isReachable(this, "material");
+        return parentChecker.isReachable(this, "material");
     }
-    private static ParentActivityChecker sharedState = new ParentActivityChecker();
+    private static ParentActivityChecker parentChecker = new ParentActivityChecker();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

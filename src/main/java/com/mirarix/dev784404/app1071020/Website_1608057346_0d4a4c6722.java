@@ -399,15 +399,15 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 		
 		/**
 		 * Returning true keeps the WebView from loading the URI; returning false lets the WebView
-		 * load it. Web links are tested first, so they always open through IntentHelper.openLink
+		 * load it. App links are tested first, so they always open through IntentHelper.openAppUri
 		 * and never in this WebView.
 		 */
 		private boolean handleUrl(WebView view, final Uri uri) {
 			final String scheme = uri.getScheme();
 			final String url = uri.toString();
 
-			boolean isWebLink = UriUtils.isAppUri(uri);
-			if (isWebLink) {
+			boolean isAppLink = UriUtils.isAppUri(uri);
+			if (isAppLink) {
 				if (! IntentHelper.openAppUri(Website_1608057346_0d4a4c6722.this, uri)) {
 					Toast.makeText(getApplicationContext(),
 								   getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)),

@@ -44,7 +44,7 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
         android.Manifest.permission.ACCESS_COARSE_LOCATION,
     };
     
-    int appMode = -1;
+    int themeId = -1;
 
     private boolean externalUrlHandling = false;
 
@@ -164,9 +164,9 @@ public class Website_1608057478_499d0c347a extends AndromoActivity {
 
         super.onCreate(savedInstanceState);
 
-        // -1 means unresolved, so the app mode is looked up only once.
-        if (appMode == -1) {
-            appMode = ThemeResolver.resolve(this);
+        // -1 means unresolved, so the theme is looked up only once.
+        if (themeId == -1) {
+            themeId = ThemeResolver.resolve(this);
         }
 
         setToolbarTitle(R.string.Website_1608057478_499d0c347a_activity_title);

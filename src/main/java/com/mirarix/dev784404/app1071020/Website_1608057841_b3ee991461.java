@@ -244,7 +244,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
                 launchIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.toDialUri(uri), 5432),
                         R.string.dialer_not_available);
                 return true;
-            } else if (!useInAppHandling && ("sms".equals(scheme) || "smsto".equals(scheme))) {
+            } else if (!openExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
                 launchExternal(IntentFactory.buildUri(uri, 5432), scheme);
                 return true;
             } else if ("mailto".equals(scheme)) {
@@ -266,7 +266,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
             } else {
                 // In this mode web URLs stay in the WebView and any other URL is normalized and
                 // opened outside it. Every non-web URL is consumed, even when opening it fails.
-                if (useInAppHandling) {
+                if (openExternally) {
                     Uri intentUri = null;
                     try {
                         if (UriUtils.isWebUri(uri)) {
@@ -432,11 +432,11 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
     /**
      * -1 means not yet resolved; onCreate resolves it once.
      */
-    int sectionId = -1;
+    int themeId = -1;
 
     private String currentUrl;
     private int pendingRequestCode = -1;
-    private boolean useInAppHandling = false;
+    private boolean openExternally = false;
     private boolean resumed;
     private boolean loading = false;
     private boolean geolocationEnabled = false;
@@ -487,10 +487,10 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (sectionId == -1) {
+        if (themeId == -1) {
             // The client, JavaScript, storage, cookie and zoom settings below are all set before
             // the first loadUrl, so the first page already uses them.
-            sectionId = ThemeResolver.resolve(this);
+            themeId = ThemeResolver.resolve(this);
         }
 
         setToolbarTitle(R.string.Website_1608057841_b3ee991461_activity_title);

@@ -37,7 +37,7 @@ import java.lang.reflect.InvocationTargetException;
 public class Website_1608058325_57df339e3f extends AndromoActivity {
 	private static AndromoActivity.ParentActivityChecker parentChecker = new AndromoActivity.ParentActivityChecker();
 	WebView webView;
-	int configValue = -1;
+	int themeId = -1;
 	private int pendingIndex = -1;
 	private boolean useFallbackHandling = false;
 	private boolean pageLoading = false;
@@ -110,9 +110,9 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
 	public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-		// The theme is resolved only once per instance, while configValue is still -1.
-		if (configValue == -1) {
-			configValue = ThemeResolver.resolve(this);
+		// The theme is resolved only once per instance, while themeId is still -1.
+		if (themeId == -1) {
+			themeId = ThemeResolver.resolve(this);
 		}
 		
 		setToolbarTitle(

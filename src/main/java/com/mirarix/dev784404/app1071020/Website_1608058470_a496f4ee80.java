@@ -38,7 +38,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 		android.Manifest.permission.ACCESS_FINE_LOCATION,
 		android.Manifest.permission.ACCESS_COARSE_LOCATION };
 
-	private static AndromoActivity.ParentActivityChecker analyticsHelper = new AndromoActivity.ParentActivityChecker();
+	private static AndromoActivity.ParentActivityChecker parentChecker = new AndromoActivity.ParentActivityChecker();
 	private boolean resumed;
 	private int lastState = -1;
 	private boolean openExternally = false;
@@ -409,7 +409,7 @@ public class Website_1608058470_a496f4ee80 extends AndromoActivity {
 	}
 
 	protected boolean isParentReachable() {
-		return analyticsHelper.isReachable(this, "material");
+		return parentChecker.isReachable(this, "material");
 	}
 
 	protected boolean isToolbarEnabled() {

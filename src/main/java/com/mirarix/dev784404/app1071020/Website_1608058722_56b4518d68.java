@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -93,7 +92,7 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 		return getResources().getStringArray(R.array.activity_000_classes);
 	}
 
-	int windowColor = Color.WHITE;
+	int themeId = -1;
 
 	@Override
 	protected boolean isDetailActivity() {
@@ -121,9 +120,9 @@ public class Website_1608058722_56b4518d68 extends AndromoActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// The theme colour is resolved only while the field still holds its initial white.
-		if (windowColor == Color.WHITE)
-			windowColor = ThemeResolver.resolve(this);
+		// The theme is resolved only while the field still holds its initial -1.
+		if (themeId == -1)
+			themeId = ThemeResolver.resolve(this);
 
 		setToolbarTitle(R.string.Website_1608058722_56b4518d68_activity_title);
 		

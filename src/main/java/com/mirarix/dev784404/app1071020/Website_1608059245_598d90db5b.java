@@ -45,7 +45,7 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
 
     WebView webView;
     MenuItem refreshItem;
-    int mode = -1;
+    int themeId = -1;
     static private ParentActivityChecker helper = new ParentActivityChecker();
     private String currentUrl;
     private boolean resumed;
@@ -179,8 +179,8 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
             String scheme = parsedUri.getScheme();
             String url = parsedUri.toString();
 
-            // External opening is checked before any scheme test, so it overrides the tel, mail,
-            // geo and similar branches. Its URL is always consumed, even if no app opened it.
+            // App links are checked before any scheme test, so they override the tel, mail,
+            // geo and similar branches. Their URL is always consumed, even if no app opened it.
             if (com.mirarix.dev784404.app1071020.UriUtils.isAppUri(parsedUri)) {
                 if (!com.mirarix.dev784404.app1071020.IntentHelper.openAppUri(Website_1608059245_598d90db5b.this, parsedUri))
                     Toast.makeText(
@@ -539,9 +539,9 @@ public class Website_1608059245_598d90db5b extends AndromoActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        // -1 marks the theme mode as unresolved, so it is resolved only once.
-        if (mode == -1) {
-            mode = ThemeResolver.resolve(this);
+        // -1 marks the theme as unresolved, so it is resolved only once.
+        if (themeId == -1) {
+            themeId = ThemeResolver.resolve(this);
         }
 
         setToolbarTitle(com.mirarix.dev784404.app1071020.R.string.Website_1608059245_598d90db5b_activity_title);

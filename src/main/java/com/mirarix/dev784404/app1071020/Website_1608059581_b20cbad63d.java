@@ -49,7 +49,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
 
     // ------------------------------------ Fields ------------------------------
 
-    int sessionCode = -1;
+    int themeId = -1;
     private int savedRequest = -1;
     private boolean openExternally = false;
     WebView webView;
@@ -69,8 +69,8 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Resolved only while still at the initial -1.
-        if (sessionCode == -1) {
-            sessionCode = ThemeResolver.resolve(this);
+        if (themeId == -1) {
+            themeId = ThemeResolver.resolve(this);
         }
         setToolbarTitle(R.string.Website_1608059581_b20cbad63d_activity_title);
 

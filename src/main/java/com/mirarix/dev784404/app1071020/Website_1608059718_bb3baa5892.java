@@ -444,8 +444,8 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(parentIndex == -1) {
-            parentIndex = ThemeResolver.resolve(this);
+        if(themeId == -1) {
+            themeId = ThemeResolver.resolve(this);
         }
 
         setToolbarTitle(R.string.Website_1608059718_bb3baa5892_activity_title);
@@ -670,7 +670,7 @@ public class Website_1608059718_bb3baa5892 extends AndromoActivity {
     /**
      * -1 means not yet resolved. onCreate resolves it once.
      */
-    int parentIndex = -1;
+    int themeId = -1;
 
     @Override
     protected boolean isToolbarEnabled() {

@@ -49,7 +49,7 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
     private static String[] locationPermissions =
             {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
-    int configId = -1;
+    int themeId = -1;
     private int lastRequestCode = -1;
 
     private boolean handleExternally = false;
@@ -469,8 +469,8 @@ public class Website_1608059946_00813f053d extends AndromoActivity {
         super.onCreate(savedInstanceState);
 
         // -1 marks the id as not yet resolved; it is resolved once per instance.
-        if (configId == -1) {
-            configId = ThemeResolver.resolve(this);
+        if (themeId == -1) {
+            themeId = ThemeResolver.resolve(this);
         }
 
         setToolbarTitle(R.string.Website_1608059946_00813f053d_activity_title);

@@ -424,10 +424,10 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
         }
     }
 
-    private static ParentActivityChecker themeHelper = new ParentActivityChecker();
+    private static ParentActivityChecker parentChecker = new ParentActivityChecker();
 
     // Resolved in onCreate() while still -1
-    int configId = -1;
+    int themeId = -1;
     // Menu item for reload button
     MenuItem refreshItem;
     // Whether the WebView is loading a page
@@ -470,7 +470,7 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
     }
 
     @Override protected boolean isParentReachable() {
-        return themeHelper.isReachable(this, "material");
+        return parentChecker.isReachable(this, "material");
     }
 
     @Override protected boolean isToolbarEnabled() {
@@ -485,9 +485,9 @@ public class Website_1608060232_7a358bc974 extends AndromoActivity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A configId already set is kept.
-        if (configId == -1) {
-            configId = ThemeResolver.resolve(this);
+        // A themeId already set is kept.
+        if (themeId == -1) {
+            themeId = ThemeResolver.resolve(this);
         }
 
         setToolbarTitle(R.string.Website_1608060232_7a358bc974_activity_title);

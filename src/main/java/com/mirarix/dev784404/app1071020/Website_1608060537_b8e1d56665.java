@@ -40,7 +40,7 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
     MenuItem refreshItem;
     private String currentUrl;
     private boolean resumed;
-    int sourceId = -1;
+    int themeId = -1;
 
     private int pendingIndex = -1;
     private boolean useFallbackIntents = false;
@@ -491,9 +491,9 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         
-        // The theme is resolved only once, while sourceId still holds its -1 default.
-        if (sourceId == -1) {
-            sourceId = ThemeResolver.resolve(this);
+        // The theme is resolved only once, while themeId still holds its -1 default.
+        if (themeId == -1) {
+            themeId = ThemeResolver.resolve(this);
         }
         setToolbarTitle(R.string.Website_1608060537_b8e1d56665_activity_title);
         
