@@ -499,9 +499,8 @@ public class Custompage_1619883539_bca0f8ac0d extends AndromoActivity {
         // Saved WebView state is restored only when no navigation page was requested. A requested
         // page always takes priority.
         if (page == null || page.equals("")) {
-            Bundle w = savedInstanceState;
-            if (w != null) {
-                this.webView.restoreState(w);
+            if (savedInstanceState != null) {
+                this.webView.restoreState(savedInstanceState);
             } else {
                 this.webView.loadUrl(getString(R.string.Custompage_1619883539_bca0f8ac0d_webview_content));
             }

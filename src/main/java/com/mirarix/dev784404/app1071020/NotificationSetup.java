@@ -94,9 +94,8 @@ public final class NotificationSetup {
         appContext = context;
         com.onesignal.OneSignal.Builder builder = com.onesignal.OneSignal.startInit(context);
         builder.notificationOpenedHandler = notificationListener;
-        int displayOption = com.onesignal.OneSignal.OSInFocusDisplayOption.NOTIFICATION;
         builder.displayOptionCarryOver = false;
-        builder.displayOption = displayOption;
+        builder.displayOption = com.onesignal.OneSignal.OSInFocusDisplayOption.NOTIFICATION;
         builder.unsubscribeWhenNotificationsAreDisabled = true;
         com.onesignal.OneSignal.init(builder);
 

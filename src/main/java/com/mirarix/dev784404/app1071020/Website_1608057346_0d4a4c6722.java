@@ -244,9 +244,9 @@ public class Website_1608057346_0d4a4c6722 extends AndromoActivity {
 	
 	final class ChromeClient extends WebChromeClient {
 		@Override
-		public void onExceededDatabaseQuota(String db_name,
-		                        			String oid,
-		                        			long quota,
+		public void onExceededDatabaseQuota(String url,
+		                        			String databaseIdentifier,
+		                        			long currentQuota,
 		                        			long estimatedSize,
 		                        			long totalUsedQuota,
 		                        			WebStorage.QuotaUpdater quotaUpdater

@@ -679,8 +679,8 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
         // request is interrupted, counts as denied.
         boolean locationPermissionGranted = grantResults.length > 0;
         if (grantResults.length > 0) {
-            for (int count : grantResults) {
-                if (count != PackageManager.PERMISSION_GRANTED) {
+            for (int grantResult : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     locationPermissionGranted = false;
                 }
             }
@@ -729,8 +729,7 @@ public class Website_1608057841_b3ee991461 extends AndromoActivity {
 
     @Override
     protected void setContentView() {
-        int id = R.layout.webview_main;
-        setContentView(id);
+        setContentView(R.layout.webview_main);
     }
 
 }

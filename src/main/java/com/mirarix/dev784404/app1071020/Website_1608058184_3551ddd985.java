@@ -112,8 +112,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
 
         // -1 means no theme has been chosen yet.
         if (theme == -1) {
-            int currentTheme = ThemeResolver.resolve(this);
-            theme = currentTheme;
+            theme = ThemeResolver.resolve(this);
         }
 
         setToolbarTitle(R.string.Website_1608058184_3551ddd985_activity_title);
@@ -411,7 +410,6 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
          */
         private boolean openIntent(Uri uri, String scheme)  {
             this.lastUrl = uri.toString();
-            boolean success = false;
             try {
                 Intent uriIntent = IntentHelper.createIntent(uri, scheme);
                 startActivity(uriIntent);
@@ -420,7 +418,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
                 Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
             }
 
-            return success;
+            return false;
         }
 
         /**
@@ -678,7 +676,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
                     if (!show) {
                         ActivityCompat.requestPermissions(Website_1608058184_3551ddd985.this, locationPermissions, LOCATION_REQUEST);
                     } else{
-                        String title = getString(R.string.location_permission_request);
+                        String message = getString(R.string.location_permission_request);
                         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -699,7 +697,7 @@ public class Website_1608058184_3551ddd985 extends AndromoActivity {
                             }
                         };
                         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Website_1608058184_3551ddd985.this);
-                        builder.setMessage(title)
+                        builder.setMessage(message)
                                .setPositiveButton(android.R.string.ok, onClickListener)
                                .setNegativeButton(android.R.string.cancel, onClickListener)
                                .setOnCancelListener(onCancelListener).create().show();

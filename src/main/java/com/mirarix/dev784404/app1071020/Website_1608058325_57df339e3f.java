@@ -465,19 +465,19 @@ public class Website_1608058325_57df339e3f extends AndromoActivity {
             }
             else if ("about:blank".equalsIgnoreCase(urlString)){
             	// Retry the last URL; links with an external scheme go through the handling above again
-            	boolean keepHistory = false;
+            	boolean isSpecialScheme = false;
             	// This is reached after the error path loads about:blank. If the last URL used one
             	// of the external schemes, it is sent through handleUrlLoad again instead of being
             	// loaded into the WebView.
             	Uri lastLoadUrl = Uri.parse(lastUrl);
             	if (lastLoadUrl != null) {
 	            	String currUrlProtocol = lastLoadUrl.getScheme();
-	            	keepHistory = "andromo".equals(currUrlProtocol) || 
+	            	isSpecialScheme = "andromo".equals(currUrlProtocol) || 
 		            	"tel".equals(currUrlProtocol) || "mailto".equals(currUrlProtocol) || "geo".equals(currUrlProtocol) 
 		            	|| "market".equals(currUrlProtocol) || "vnd.youtube".equals(currUrlProtocol) || "sms".equals(currUrlProtocol) 
 		            	|| "smsto".equals(currUrlProtocol);
             	}
-            	if (keepHistory) {
+            	if (isSpecialScheme) {
             		handleUrlLoad(view, lastLoadUrl);
             		return true;
             	}

@@ -444,8 +444,6 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
             // The order of the branches below matters. App URIs, tel, mailto, geo, market and
             // vnd.youtube are always handed to other apps. sms/smsto go to tryLaunchUri only when
             // not opening externally; otherwise they fall into the external branch.
-            boolean launchExternally = openExternally;
-
             if (UriUtils.isAppUri(uri)) {
                 if (!IntentHelper.openAppUri(Website_1608059581_b20cbad63d.this, uri)) { // The app failed to open the URL
                     String message = getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri));
@@ -459,7 +457,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
                 Uri target = IntentFactory.buildUri(phone_number, 5432);
                 launchActivityForAction(Intent.ACTION_DIAL, target, R.string.dialer_not_available);
                 return true;
-            } else if (!launchExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
+            } else if (!openExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
                 Uri target = IntentFactory.buildUri(uri, 5432);
                 tryLaunchUri(target, scheme);
                 return true;
@@ -479,7 +477,7 @@ public class Website_1608059581_b20cbad63d extends AndromoActivity {
                 Uri target = IntentFactory.buildUri(uri, 5383);
                 launchActivityForAction(Intent.ACTION_VIEW, target, R.string.no_app_found_to_open_url);
                 return true;
-            } else if (launchExternally) {
+            } else if (openExternally) {
                 String final_uri = null;
                 Uri processed = null;
 

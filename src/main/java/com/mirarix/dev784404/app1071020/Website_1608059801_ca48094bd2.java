@@ -324,8 +324,8 @@ public class Website_1608059801_ca48094bd2 extends AndromoActivity {
         // An empty result, as when the request is interrupted, counts as denied. Otherwise every
         // requested permission must be granted.
         boolean granted = grantResults.length > 0;
-        for (int permission : grantResults) {
-            if (permission != PackageManager.PERMISSION_GRANTED) {
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
                 break;
             }

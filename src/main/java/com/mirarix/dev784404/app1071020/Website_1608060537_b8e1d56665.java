@@ -408,17 +408,17 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
             pendingGeoCallback = callback;
             pendingGeoOrigin = origin;
             
-            // askPermission ends true when a rationale should be shown for either permission, and
+            // showRationale ends true when a rationale should be shown for either permission, and
             // the explanation dialog then comes before the request. Otherwise the system request
             // is made directly.
-            boolean askPermission = true;
+            boolean showRationale = true;
             if (!ActivityCompat.shouldShowRequestPermissionRationale(Website_1608060537_b8e1d56665.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(Website_1608060537_b8e1d56665.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                    askPermission = false;
+                    showRationale = false;
                 }
             }
             
-            if (!askPermission) {
+            if (!showRationale) {
                 ActivityCompat.requestPermissions(Website_1608060537_b8e1d56665.this, locationPermissions, 1);
             } else {
                 String explanation = getString(R.string.location_permission_request);
@@ -628,14 +628,14 @@ public class Website_1608060537_b8e1d56665 extends AndromoActivity {
                 // An empty result array, as from an interrupted request, denies access. Access is
                 // granted only if every result is granted.
                 if (grantResults.length > 0) {
-                    boolean fine = true;
+                    boolean allGranted = true;
                     for (int result : grantResults) {
                         if (result != PackageManager.PERMISSION_GRANTED) {
-                            fine = false;
+                            allGranted = false;
                             break;
                         }
                     }
-                    if (fine) {
+                    if (allGranted) {
                         grant = true;
                     }
                 }
